@@ -1,0 +1,35 @@
+package app.image
+
+import android.util.Log
+import com.pridevex.boxapp.network.RetrofitRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+suspend fun getQiNiuToken(): String? {
+    val token = DefaultPrefs.getString("qiniu_token")
+    val exTime = DefaultPrefs.getLong("qiniu_token_expiration_time")
+    Log.d("getQiNiuToken", "------getQiNiuToken: token: $token, exTime: $exTime")
+    // A cached token is reused until its stored expiry time.
+    if (token.isNotEmpty() && System.currentTimeMillis() <= exTime) {
+        return token
+    }
+    val res = RetrofitRequest.apiService.getQiNiuConfig();
+    // Null data is stored as an empty string, so the next call fetches again.
+    DefaultPrefs.putString("qiniu_token", res.data as String? ?: "")
+    // Expiry is 55 minutes from now: 55*60*1000 = 3,300,000 ms.
+    DefaultPrefs.putLong("qiniu_token_expiration_time", System.currentTimeMillis() + 55*60*1000)
+    return res.data as String?
+}
+
+/**
+ * Exceptions from the block are printed and never reach the scope.
+ */
+fun CoroutineScope.launchThrowException(block: suspend CoroutineScope.() -> Unit) {
+    launch {
+        try {
+            block()
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+        }
+    }
+}

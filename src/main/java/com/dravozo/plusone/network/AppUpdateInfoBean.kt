@@ -1,0 +1,10 @@
+package com.dravozo.plusone.network
+
+/**
+ * Returned inside ResultBean by getAppUpdateInfo.
+ */
+data class AppUpdateInfoBean(
+    val versionCode: Int,
+    val versionName: String,
+    val info: String
+)

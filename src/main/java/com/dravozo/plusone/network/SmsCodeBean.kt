@@ -1,0 +1,4 @@
+package com.dravozo.plusone.network
+
+//验证码
+data class SmsCodeBean(val phone: String, val code: String,var isSuccess: Boolean? = null)

@@ -1,0 +1,89 @@
+package com.pridevex.boxapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pridevex.boxapp.R;
+
+import d.NonNull;
+import d.Nullable;
+
+import i3.ViewBinding;
+import i3.ViewBindings;
+
+/**
+ * Holds the views of fragment_pers_image. Both the list and the empty view must be present, or
+ * bind throws.
+ */
+public final class FragmentPersImageBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final LinearLayout emptyView;
+
+  @NonNull
+  public final RecyclerView persImageRv;
+
+  private FragmentPersImageBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout emptyView,
+      @NonNull RecyclerView persImageRv) {
+    this.rootView = rootView;
+    this.emptyView = emptyView;
+    this.persImageRv = persImageRv;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPersImageBinding inflate(@NonNull LayoutInflater inflater) {
+    // Returns a detached root with no parent.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPersImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The returned view is the layout root whether or not it is attached, because attaching is
+    // done by addView. With attachToParent set, parent must not be null.
+    View root = inflater.inflate(R.layout.fragment_pers_image, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPersImageBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      // empty_view is shared with other layouts by id. Only views under this root are searched.
+      id = R.id.empty_view;
+      LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.pers_image_rv;
+      RecyclerView persImageRv = ViewBindings.findChildViewById(rootView, id);
+      if (persImageRv == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout for this cast to succeed.
+      return new FragmentPersImageBinding((FrameLayout) rootView, emptyView, persImageRv);
+    }
+    // id holds the first lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,197 @@
+package com.pridevex.boxapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c3.RootBinding;
+import c3.ViewFinder;
+
+import com.pridevex.boxapp.R;
+
+import e.NotNull;
+import e.Nullable;
+
+/**
+ * 宫格元素资源
+ */
+public final class ViewImageGridBinding implements RootBinding {
+    @NotNull
+    private final ConstraintLayout rootView;
+
+    /**
+     * This is the same object as rootView. bind takes it from the root instead of looking it up,
+     * so it can never be reported missing.
+     */
+    @NotNull
+    public final ConstraintLayout clRoot;
+
+    /**
+     * iv01 to iv09 are all required. bind fails if any of the nine is absent.
+     */
+    @NotNull
+    public final AppCompatImageView iv01;
+
+    @NotNull
+    public final AppCompatImageView iv02;
+
+    @NotNull
+    public final AppCompatImageView iv03;
+
+    @NotNull
+    public final AppCompatImageView iv04;
+
+    @NotNull
+    public final AppCompatImageView iv05;
+
+    @NotNull
+    public final AppCompatImageView iv06;
+
+    @NotNull
+    public final AppCompatImageView iv07;
+
+    @NotNull
+    public final AppCompatImageView iv08;
+
+    @NotNull
+    public final AppCompatImageView iv09;
+
+    private ViewImageGridBinding(
+        @NotNull ConstraintLayout rootView,
+        @NotNull ConstraintLayout clRoot,
+        @NotNull AppCompatImageView iv01,
+        @NotNull AppCompatImageView iv02,
+        @NotNull AppCompatImageView iv03,
+        @NotNull AppCompatImageView iv04,
+        @NotNull AppCompatImageView iv05,
+        @NotNull AppCompatImageView iv06,
+        @NotNull AppCompatImageView iv07,
+        @NotNull AppCompatImageView iv08,
+        @NotNull AppCompatImageView iv09
+    ) {
+        this.rootView = rootView;
+        this.clRoot = clRoot;
+        this.iv01 = iv01;
+        this.iv02 = iv02;
+        this.iv03 = iv03;
+        this.iv04 = iv04;
+        this.iv05 = iv05;
+        this.iv06 = iv06;
+        this.iv07 = iv07;
+        this.iv08 = iv08;
+        this.iv09 = iv09;
+    }
+
+    @Override
+    @NotNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NotNull
+    public static ViewImageGridBinding inflate(@NotNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates without attaching, so parent only supplies layout params, then adds the view
+     * itself. Parent must be non-null when attachToParent is true.
+     */
+    @NotNull
+    public static ViewImageGridBinding inflate(@NotNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        @NotNull
+        View root = inflater.inflate(R.layout.view_image_grid, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NotNull
+    public static ViewImageGridBinding bind(@NotNull View rootView) {
+        // The cast runs before any lookup. A root of another type fails with ClassCastException
+        // instead of the missing-view message.
+        ConstraintLayout clRoot = (ConstraintLayout) rootView;
+
+        // This is set just before each break. The code after the block runs only after a break, so
+        // it always holds the ID of the first absent view.
+        int missingId;
+        missingId: {
+            @Nullable
+            AppCompatImageView iv01 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.iv_01);
+            if (iv01 == null) {
+                missingId = R.id.iv_01;
+                break missingId;
+            }
+
+            @Nullable
+            AppCompatImageView iv02 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.iv_02);
+            if (iv02 == null) {
+                missingId = R.id.iv_02;
+                break missingId;
+            }
+
+            @Nullable
+            AppCompatImageView iv03 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.iv_03);
+            if (iv03 == null) {
+                missingId = R.id.iv_03;
+                break missingId;
+            }
+
+            @Nullable
+            AppCompatImageView iv04 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.iv_04);
+            if (iv04 == null) {
+                missingId = R.id.iv_04;
+                break missingId;
+            }
+
+            @Nullable
+            AppCompatImageView iv05 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.iv_05);
+            if (iv05 == null) {
+                missingId = R.id.iv_05;
+                break missingId;
+            }
+
+            @Nullable
+            AppCompatImageView iv06 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.iv_06);
+            if (iv06 == null) {
+                missingId = R.id.iv_06;
+                break missingId;
+            }
+
+            @Nullable
+            AppCompatImageView iv07 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.iv_07);
+            if (iv07 == null) {
+                missingId = R.id.iv_07;
+                break missingId;
+            }
+
+            @Nullable
+            AppCompatImageView iv08 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.iv_08);
+            if (iv08 == null) {
+                missingId = R.id.iv_08;
+                break missingId;
+            }
+
+            @Nullable
+            AppCompatImageView iv09 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.iv_09);
+            if (iv09 == null) {
+                missingId = R.id.iv_09;
+                break missingId;
+            }
+
+            // This is reached only when all nine lookups succeed. rootView and clRoot are passed
+            // as the same object.
+            return new ViewImageGridBinding((ConstraintLayout) rootView, clRoot, iv01, iv02, iv03,
+                    iv04, iv05, iv06, iv07, iv08, iv09);
+        }
+        // This turns the numeric ID into its resource name for the message. getResourceName throws
+        // Resources.NotFoundException for an ID these resources do not know.
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

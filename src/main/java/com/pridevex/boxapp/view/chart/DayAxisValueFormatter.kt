@@ -1,0 +1,37 @@
+package com.pridevex.boxapp.view.chart
+
+import android.content.Context
+
+import com.blankj.utilcode.util.TimeUtils
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
+
+class DayAxisValueFormatter(
+    val context: Context,
+    val lineChart: LineChart
+) : ValueFormatter() {
+
+    override fun getFormattedValue(value: Float): String {
+        // Only the data set labelled "number_line_data" is searched, and it is cast to
+        // LineDataSet.
+        val set: LineDataSet =
+            lineChart.lineData.getDataSetByLabel("number_line_data", true) as LineDataSet
+        var values: List<Entry> = set.values
+        var millis = System.currentTimeMillis()
+        if (values != null && values.size > 0) {
+            for (entry in values) {
+                if (entry.x == value) {
+                    // Each entry's data must hold epoch millis as a Long. It is matched by exact
+                    // float equality on x.
+                    millis = entry.data as Long
+                    break
+                }
+            }
+        }
+        // Renders the day of month, e.g. "05日". An unmatched x shows today's date.
+        return TimeUtils.millis2String(millis, TimeUtils.getSafeDateFormat("dd日"))
+
+    }
+}

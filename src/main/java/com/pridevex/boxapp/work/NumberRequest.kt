@@ -1,0 +1,25 @@
+package com.pridevex.boxapp.work
+
+import com.pridevex.boxapp.common.BoxItemType
+import com.pridevex.boxapp.database.AppDatabase
+import com.pridevex.boxapp.database.relation.ItemAndTypesRelation
+import com.pridevex.boxapp.network.ResultBean
+import com.pridevex.boxapp.network.RetrofitRequest
+
+class NumberRequest constructor(private val userId: String, private val fromStart: Boolean) {
+    suspend operator fun invoke(): ResultBean<ItemAndTypesRelation> {
+        val apiService = RetrofitRequest.apiService
+        // When fromStart is set, 0 is sent; otherwise the latest update time from itemNumberDao is
+        // sent, so that DAO must match the NUMBER type requested below.
+        val lastTime = if (fromStart) {
+            0L
+        } else {
+            AppDatabase.getInstance().itemNumberDao().getLatestUpdateTime()
+        }
+        return apiService.getItemDataByType(
+            userId,
+            lastTime,
+            BoxItemType.NUMBER.value
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package dorvalix.util.ktx.base
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ *
+ * @desc ：BaseActivity
+ */
+abstract class BaseActivity : AppCompatActivity() {
+
+    abstract fun getLayoutId(): Int
+
+    abstract fun initView()
+
+    abstract fun initData()
+
+    /**
+     * The layout is set before initData and initView, and data is initialised before views.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(getLayoutId())
+        initData()
+        initView()
+    }
+
+    fun launchActivity(cls: Class<*>){
+        val intent = Intent(this, cls)
+        startActivity(intent)
+    }
+
+    fun launchActivityWithExtra(cls: Class<*>, name: String, value: Boolean) {
+        val intent = Intent(this, cls)
+        intent.putExtra(name, value)
+        startActivity(intent)
+    }
+}
