@@ -1,6 +1,8 @@
 package app.image
 
 import android.app.Activity
+import android.content.Context
+import com.pridevex.boxapp.App
 import java.util.Stack
 
 class AppContextHolder private constructor() {
@@ -14,6 +16,35 @@ class AppContextHolder private constructor() {
          * the top.
          */
         private val activityStack: Stack<Activity> = Stack()
+
+        @JvmName("holder")
+        fun getInstance(): AppContextHolder = instance
+    }
+
+    /** The top activity, or the Application when no activity is alive. */
+    val context: Context
+        get() = if (activityStack.isEmpty()) App.instance else activityStack.lastElement()
+
+    @get:JvmName("currentTopActivity")
+    val topActivity: Activity
+        get() = getTopActivity()
+
+    fun getCurrentActivity(): Activity = getTopActivity()
+
+    /** The live activities, as App's lifecycle callbacks add and remove them. */
+    class ActivityHolder private constructor() {
+        fun add(activity: Activity) = AppContextHolder.instance.addActivity(activity)
+
+        fun remove(activity: Activity) = AppContextHolder.instance.removeActivity(activity)
+
+        fun getContext(): Context = AppContextHolder.instance.context
+
+        companion object {
+            val instance = ActivityHolder()
+
+            @JvmName("holder")
+            fun getInstance(): ActivityHolder = instance
+        }
     }
 
     fun addActivity(activity: Activity) {

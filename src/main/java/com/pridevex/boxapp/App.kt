@@ -24,6 +24,19 @@ class App : Application() {
         @JvmStatic
         lateinit var instance: Application
         var isVip = false
+
+        // The other forms callers use for the same two members.
+        @JvmName("currentApp")
+        fun getInstance(): Application = instance
+        fun getApp(): Application = instance
+        fun instance(): Application = instance
+        @JvmName("isVipNow")
+        fun isVip() = isVip
+        fun isPro() = isVip
+        @JvmName("setVipNow")
+        fun setVip(vip: Boolean) {
+            isVip = vip
+        }
     }
 
     override fun onCreate() {
@@ -40,7 +53,7 @@ class App : Application() {
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
 
         MMKV.initialize(this)
-        applyNightMode(this)
+        applyNightMode()
 
         initCrashReportIfAgreed()
         refreshVipState()

@@ -2,7 +2,7 @@ package com.pridevex.boxapp.database
 
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
-import androidx.room.p2_2
+import androidx.room.Update
 
 /**
  * These are shared insert, update and delete methods. Room generates them for each DAO that
@@ -32,21 +32,21 @@ interface BaseDao<T> {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertListSync(list: List<T>)
 
-    @p2_2
+    @Update
     suspend fun updateAsyn(vararg obj: T)
 
-    @p2_2
+    @Update
     suspend fun updateListAsyn(list: List<T>)
 
-    @p2_2
+    @Update
     fun updateSync(vararg obj: T)
 
-    @p2_2
+    @Update
     fun updateListSync(list: List<T>)
 
-    @p2_2
+    @Update
     suspend fun deleteAsyn(vararg obj: T)
 
-    @p2_2
+    @Update
     fun deleteSync(vararg obj: T)
 }

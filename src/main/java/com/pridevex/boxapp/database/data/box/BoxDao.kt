@@ -61,11 +61,11 @@ interface BoxDao : BaseDao<BoxEntity> {
      */
     @Transaction
     @Query("SELECT * FROM BoxEntity WHERE id = :boxId LIMIT 1")
-    suspend fun getBoxAndAllAsyn(boxId: String): BoxAndAllRelation?
+    suspend fun getBoxAndAllAsyn(boxId: String): BoxAndAllRelation
 
     @Transaction
     @Query("SELECT * FROM BoxEntity WHERE id = :boxId LIMIT 1")
-    suspend fun getBoxAndBoxItemSettingsAsyn(boxId: String): BoxAndBoxItemSettingsRelation?
+    suspend fun getBoxAndBoxItemSettingsAsyn(boxId: String): BoxAndBoxItemSettingsRelation
 
     @Transaction
     @Query("SELECT * FROM BoxEntity WHERE id IN (:boxId)")
@@ -109,10 +109,10 @@ interface BoxDao : BaseDao<BoxEntity> {
     suspend fun getWaitBackupDataAsync(): MutableList<BoxEntity>
 
     @Query("SELECT MAX(updateTime) FROM BoxEntity")
-    suspend fun getLatestUpdateTime(): Long
+    suspend fun getLatestUpdateTime(): Long?
 
     @Query("SELECT MAX(createTime) FROM BoxEntity")
-    suspend fun getLatestCreateTime(): Long
+    suspend fun getLatestCreateTime(): Long?
 
     /**
      * Selects covers that do not start with "http" and are not empty. A NULL cover fails both

@@ -23,10 +23,10 @@ interface BoxItemDao : BaseDao<BoxItemEntity> {
     suspend fun getBoxItemCount(boxId: String): Long
 
     @Query("SELECT MAX(updateTime) FROM BoxItemEntity")
-    suspend fun getLatestUpdateTime(): Long
+    suspend fun getLatestUpdateTime(): Long?
 
     @Query("SELECT MAX(createTime) FROM BoxItemEntity")
-    suspend fun getLatestCreateTime(): Long
+    suspend fun getLatestCreateTime(): Long?
 
     /**
      * Rows with isSync = 0 are pending backup. updateIsTop resets the flag, so an edited row shows
@@ -39,10 +39,10 @@ interface BoxItemDao : BaseDao<BoxItemEntity> {
     suspend fun getNoUserIdAsync(): List<BoxItemEntity>
 
     @Query("SELECT MIN(createTime) FROM BoxItemEntity WHERE boxId = :boxId AND status = 0")
-    suspend fun getFirstItemCreateTime(boxId: String): Long
+    suspend fun getFirstItemCreateTime(boxId: String): Long?
 
     @Query("SELECT MAX(createTime) FROM BoxItemEntity WHERE boxId = :boxId AND status = 0")
-    suspend fun getNewestItemCreateTime(boxId: String): Long
+    suspend fun getNewestItemCreateTime(boxId: String): Long?
 
     @Query("SELECT * FROM BoxItemEntity")
     suspend fun getAll(): List<BoxItemEntity>

@@ -17,10 +17,10 @@ interface BoxSpaceDao : BaseDao<BoxSpaceEntity> {
     suspend fun updateNameInfo(id: String, name: String, updateTimeMillis: Long)
 
     @Query("SELECT MAX(updateTime) FROM BoxSpaceEntity")
-    suspend fun getLatestUpdateTime(): Long
+    suspend fun getLatestUpdateTime(): Long?
 
     @Query("SELECT MAX(createTime) FROM BoxSpaceEntity")
-    suspend fun getLatestCreateTime(): Long
+    suspend fun getLatestCreateTime(): Long?
 
     @Query("SELECT * FROM BoxSpaceEntity WHERE isSync = 0")
     suspend fun getWaitBackupDataAsync(): List<BoxSpaceEntity>

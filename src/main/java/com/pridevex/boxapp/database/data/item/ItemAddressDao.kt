@@ -56,8 +56,8 @@ interface ItemAddressDao : BaseDao<ItemAddressEntity> {
     /**
      * 搜索所有匹配的地址信息的itemId
      */
-    @Query("SELECT DISTINCT itemId FROM ItemAddressEntity WHERE status = 0 AND addressName LIKE :search OR province LIKE :search OR city LIKE :search OR district LIKE :search OR addressInfo LIKE :search OR latitude LIKE :search OR longitude LIKE :search")
-    suspend fun queryAsync(search: String): List<String>?
+    @Query("SELECT DISTINCT itemId FROM ItemAddressEntity WHERE status = 0 AND (addressName LIKE :search OR province LIKE :search OR city LIKE :search OR district LIKE :search OR addressInfo LIKE :search OR latitude LIKE :search OR longitude LIKE :search)")
+    suspend fun queryAsync(search: String): List<String>
 
     /**
      * 获取所有条目id

@@ -38,7 +38,7 @@ interface ItemAudioDao : BaseDao<ItemAudioEntity> {
     /**
      * 搜索所有匹配的数据的itemId
      */
-    @Query("SELECT DISTINCT itemId FROM ItemAudioEntity WHERE status = 0 AND text LIKE :search OR duration LIKE :search ")
+    @Query("SELECT DISTINCT itemId FROM ItemAudioEntity WHERE status = 0 AND (text LIKE :search OR duration LIKE :search)")
     suspend fun queryAsync(search: String): List<String>
 
     /**
@@ -51,7 +51,7 @@ interface ItemAudioDao : BaseDao<ItemAudioEntity> {
      * 获取userId为空的数据
      */
     @Query("SELECT * FROM ItemAudioEntity WHERE userId = ''")
-    suspend fun getNoUserIdAsync(): List<ItemAudioEntity>?
+    suspend fun getNoUserIdAsync(): List<ItemAudioEntity>
 
     /**
      * 获取未上传的音频

@@ -16,16 +16,16 @@ interface ItemBooleanDao : BaseDao<ItemBooleanEntity> {
      * the given boxItemSettingId.
      */
     @Query("SELECT COUNT(*) FROM ItemBooleanEntity WHERE status = 0")
-    suspend fun getCount(): Long?
+    suspend fun getCount(): Long
 
     @Query("SELECT COUNT(*) FROM ItemBooleanEntity WHERE status = 0 AND boxItemSettingId = :settingId")
-    suspend fun getCount(settingId: String): Long?
+    suspend fun getCount(settingId: String): Long
 
     @Query("SELECT * FROM ItemBooleanEntity WHERE isSync = 0")
     suspend fun getWaitBackupDataAsync(): List<ItemBooleanEntity>?
 
     @Query("SELECT * FROM ItemBooleanEntity WHERE userId = ''")
-    suspend fun getNoUserIdAsync(): List<ItemBooleanEntity>?
+    suspend fun getNoUserIdAsync(): List<ItemBooleanEntity>
 
     @Query("SELECT MAX(updateTime) FROM ItemBooleanEntity")
     suspend fun getLatestUpdateTime(): Long?

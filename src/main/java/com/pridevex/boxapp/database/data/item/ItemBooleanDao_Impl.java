@@ -14,14 +14,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r2.CursorUtil;
-import r2.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import r9.Unit;
+import kotlin.Unit;
 
-import v2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import z9.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for ItemBooleanEntity. Every write runs inside its own database transaction, so a batch
@@ -193,17 +193,17 @@ public final class ItemBooleanDao_Impl implements ItemBooleanDao {
          public List<ItemBooleanEntity> call() throws Exception {
             Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-               int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-               int _cursorIndexOfItemId = CursorUtil.e(_cursor, "itemId");
-               int _cursorIndexOfBoolValue = CursorUtil.e(_cursor, "boolValue");
-               int _cursorIndexOfPosition = CursorUtil.e(_cursor, "position");
-               int _cursorIndexOfBoxItemSettingId = CursorUtil.e(_cursor, "boxItemSettingId");
-               int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-               int _cursorIndexOfIsSync = CursorUtil.e(_cursor, "isSync");
-               int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-               int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-               int _cursorIndexOfUpdateTime = CursorUtil.e(_cursor, "updateTime");
-               int _cursorIndexOfDeleteTime = CursorUtil.e(_cursor, "deleteTime");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+               int _cursorIndexOfBoolValue = CursorUtil.getColumnIndexOrThrow(_cursor, "boolValue");
+               int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+               int _cursorIndexOfBoxItemSettingId = CursorUtil.getColumnIndexOrThrow(_cursor, "boxItemSettingId");
+               int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+               int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+               int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+               int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+               int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+               int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTime");
                // The list is presized to the row count, so adding rows never regrows it.
                List<ItemBooleanEntity> _result = new ArrayList<>(_cursor.getCount());
 
@@ -232,7 +232,7 @@ public final class ItemBooleanDao_Impl implements ItemBooleanDao {
                return _result;
             } finally {
                _cursor.close();
-               _statement.O();
+               _statement.release();
             }
          }
       }, continuation);
@@ -261,7 +261,7 @@ public final class ItemBooleanDao_Impl implements ItemBooleanDao {
                return _result;
             } finally {
                _cursor.close();
-               _statement.O();
+               _statement.release();
             }
          }
       }, continuation);
@@ -289,7 +289,7 @@ public final class ItemBooleanDao_Impl implements ItemBooleanDao {
                return _result;
             } finally {
                _cursor.close();
-               _statement.O();
+               _statement.release();
             }
          }
       }, continuation);
@@ -307,17 +307,17 @@ public final class ItemBooleanDao_Impl implements ItemBooleanDao {
          public List<ItemBooleanEntity> call() throws Exception {
             Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-               int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-               int _cursorIndexOfItemId = CursorUtil.e(_cursor, "itemId");
-               int _cursorIndexOfBoolValue = CursorUtil.e(_cursor, "boolValue");
-               int _cursorIndexOfPosition = CursorUtil.e(_cursor, "position");
-               int _cursorIndexOfBoxItemSettingId = CursorUtil.e(_cursor, "boxItemSettingId");
-               int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-               int _cursorIndexOfIsSync = CursorUtil.e(_cursor, "isSync");
-               int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-               int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-               int _cursorIndexOfUpdateTime = CursorUtil.e(_cursor, "updateTime");
-               int _cursorIndexOfDeleteTime = CursorUtil.e(_cursor, "deleteTime");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+               int _cursorIndexOfBoolValue = CursorUtil.getColumnIndexOrThrow(_cursor, "boolValue");
+               int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+               int _cursorIndexOfBoxItemSettingId = CursorUtil.getColumnIndexOrThrow(_cursor, "boxItemSettingId");
+               int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+               int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+               int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+               int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+               int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+               int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTime");
                List<ItemBooleanEntity> _result = new ArrayList<>(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -339,7 +339,7 @@ public final class ItemBooleanDao_Impl implements ItemBooleanDao {
                return _result;
             } finally {
                _cursor.close();
-               _statement.O();
+               _statement.release();
             }
          }
       }, continuation);
@@ -357,17 +357,17 @@ public final class ItemBooleanDao_Impl implements ItemBooleanDao {
          public List<ItemBooleanEntity> call() throws Exception {
             Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-               int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-               int _cursorIndexOfItemId = CursorUtil.e(_cursor, "itemId");
-               int _cursorIndexOfBoolValue = CursorUtil.e(_cursor, "boolValue");
-               int _cursorIndexOfPosition = CursorUtil.e(_cursor, "position");
-               int _cursorIndexOfBoxItemSettingId = CursorUtil.e(_cursor, "boxItemSettingId");
-               int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-               int _cursorIndexOfIsSync = CursorUtil.e(_cursor, "isSync");
-               int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-               int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-               int _cursorIndexOfUpdateTime = CursorUtil.e(_cursor, "updateTime");
-               int _cursorIndexOfDeleteTime = CursorUtil.e(_cursor, "deleteTime");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+               int _cursorIndexOfBoolValue = CursorUtil.getColumnIndexOrThrow(_cursor, "boolValue");
+               int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+               int _cursorIndexOfBoxItemSettingId = CursorUtil.getColumnIndexOrThrow(_cursor, "boxItemSettingId");
+               int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+               int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+               int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+               int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+               int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+               int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTime");
                List<ItemBooleanEntity> _result = new ArrayList<>(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -389,7 +389,7 @@ public final class ItemBooleanDao_Impl implements ItemBooleanDao {
                return _result;
             } finally {
                _cursor.close();
-               _statement.O();
+               _statement.release();
             }
          }
       }, continuation);
@@ -543,7 +543,7 @@ public final class ItemBooleanDao_Impl implements ItemBooleanDao {
                return _result;
             } finally {
                _cursor.close();
-               _statement.O();
+               _statement.release();
             }
          }
       }, continuation);

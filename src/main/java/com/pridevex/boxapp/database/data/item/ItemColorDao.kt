@@ -58,13 +58,13 @@ interface ItemColorDao : BaseDao<ItemColorEntity> {
      * 获取userId为空的数据
      */
     @Query("SELECT * FROM ItemColorEntity WHERE userId = ''")
-    suspend fun getNoUserIdAsync(): List<ItemColorEntity>?
+    suspend fun getNoUserIdAsync(): List<ItemColorEntity>
 
     /**
      * 搜索所有匹配的颜色信息的itemId
      */
-    @Query("SELECT DISTINCT itemId FROM ItemColorEntity WHERE status = 0 AND name LIKE :search OR color LIKE :search")
-    suspend fun queryAsync(search: String): List<String>?
+    @Query("SELECT DISTINCT itemId FROM ItemColorEntity WHERE status = 0 AND (name LIKE :search OR color LIKE :search)")
+    suspend fun queryAsync(search: String): List<String>
 
     /**
      * 获取所有条目id

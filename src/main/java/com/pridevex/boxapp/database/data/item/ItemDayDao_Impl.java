@@ -13,15 +13,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import dbutil.CursorColumnIndexes;
+import androidx.room.util.CursorUtil;
 
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for ItemDayEntity. Writes run inside transactions. Reads map all fifteen columns, or
@@ -279,7 +279,7 @@ public final class ItemDayDao_Impl implements ItemDayDao {
         // so callers must add their own wildcards: "abc" matches only text equal to "abc"
         // (ignoring ASCII case), while "%abc%" matches any text containing it. date is compared as
         // text, so "%5" matches a date whose digits end in 5.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT DISTINCT itemId FROM ItemDayEntity WHERE status = 0 AND text LIKE ? OR date LIKE ?", 2);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT DISTINCT itemId FROM ItemDayEntity WHERE status = 0 AND (text LIKE ? OR date LIKE ?)", 2);
         // A null argument binds NULL, and LIKE NULL is never true, so the result is then always
         // empty.
         if (str == null) {
@@ -294,12 +294,12 @@ public final class ItemDayDao_Impl implements ItemDayDao {
         }
         // Reads pass false and a cancellation signal, so cancelling the coroutine can interrupt
         // the running query.
-        return CoroutinesRoom.execute(this.__db, false, DbUtil.createCancellationSignal(), new Callable<List<String>>() {
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<String>>() {
             @Override // java.util.concurrent.Callable
             public List<String> call() throws Exception {
-                // Reads go straight through DbUtil.query without a transaction. Each method sees
+                // Reads go straight through DBUtil.query without a transaction. Each method sees
                 // one statement's view of the table.
-                Cursor query = DbUtil.query(ItemDayDao_Impl.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(ItemDayDao_Impl.this.__db, acquire, false, null);
                 try {
                     // Sizing the list from the row count avoids regrowth while copying.
                     ArrayList arrayList = new ArrayList(query.getCount());
@@ -328,10 +328,10 @@ public final class ItemDayDao_Impl implements ItemDayDao {
         } else {
             acquire.bindString(1, str);
         }
-        return CoroutinesRoom.execute(this.__db, false, DbUtil.createCancellationSignal(), new Callable<Long>() {
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<Long>() {
             @Override // java.util.concurrent.Callable
             public Long call() throws Exception {
-                Cursor query = DbUtil.query(ItemDayDao_Impl.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(ItemDayDao_Impl.this.__db, acquire, false, null);
                 try {
                     // COUNT(*) always yields exactly one non-NULL row, so in practice this returns
                     // a Long, 0 when nothing matches. The null branches only guard the cursor
@@ -349,10 +349,10 @@ public final class ItemDayDao_Impl implements ItemDayDao {
     public Object getCount(Continuation<? super Long> continuation) {
         // Counts only rows with status 0. Rows with any other status are left out.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ItemDayEntity WHERE status = 0", 0);
-        return CoroutinesRoom.execute(this.__db, false, DbUtil.createCancellationSignal(), new Callable<Long>() {
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<Long>() {
             @Override // java.util.concurrent.Callable
             public Long call() throws Exception {
-                Cursor query = DbUtil.query(ItemDayDao_Impl.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(ItemDayDao_Impl.this.__db, acquire, false, null);
                 try {
                     return query.moveToFirst() ? (query.isNull(0) ? null : Long.valueOf(query.getLong(0))) : null;
                 } finally {
@@ -367,10 +367,10 @@ public final class ItemDayDao_Impl implements ItemDayDao {
     public Object getLatestUpdateTime(Continuation<? super Long> continuation) {
         // Covers every row regardless of status or isSync.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT MAX(updateTime) FROM ItemDayEntity", 0);
-        return CoroutinesRoom.execute(this.__db, false, DbUtil.createCancellationSignal(), new Callable<Long>() {
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<Long>() {
             @Override // java.util.concurrent.Callable
             public Long call() throws Exception {
-                Cursor query = DbUtil.query(ItemDayDao_Impl.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(ItemDayDao_Impl.this.__db, acquire, false, null);
                 try {
                     // MAX over an empty table still yields one row, holding NULL, so this returns
                     // null rather than 0 when there are no rows.
@@ -387,31 +387,31 @@ public final class ItemDayDao_Impl implements ItemDayDao {
     public Object getAll(Continuation<? super List<ItemDayEntity>> continuation) {
         // Returns every row, whatever its status, so rows with a non-zero status are included.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ItemDayEntity", 0);
-        return CoroutinesRoom.execute(this.__db, false, DbUtil.createCancellationSignal(), new Callable<List<ItemDayEntity>>() {
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<ItemDayEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<ItemDayEntity> call() throws Exception {
                 int i;
                 Integer valueOf;
-                Cursor query = DbUtil.query(ItemDayDao_Impl.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(ItemDayDao_Impl.this.__db, acquire, false, null);
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter. A missing column throws IllegalArgumentException before any row is
                     // read.
-                    int columnIndexOrThrow = CursorColumnIndexes.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorColumnIndexes.getColumnIndexOrThrow(query, "itemId");
-                    int columnIndexOrThrow3 = CursorColumnIndexes.getColumnIndexOrThrow(query, "text");
-                    int columnIndexOrThrow4 = CursorColumnIndexes.getColumnIndexOrThrow(query, "date");
-                    int columnIndexOrThrow5 = CursorColumnIndexes.getColumnIndexOrThrow(query, "repeatRule");
-                    int columnIndexOrThrow6 = CursorColumnIndexes.getColumnIndexOrThrow(query, "background");
-                    int columnIndexOrThrow7 = CursorColumnIndexes.getColumnIndexOrThrow(query, "color");
-                    int columnIndexOrThrow8 = CursorColumnIndexes.getColumnIndexOrThrow(query, "position");
-                    int columnIndexOrThrow9 = CursorColumnIndexes.getColumnIndexOrThrow(query, "boxItemSettingId");
-                    int columnIndexOrThrow10 = CursorColumnIndexes.getColumnIndexOrThrow(query, "userId");
-                    int columnIndexOrThrow11 = CursorColumnIndexes.getColumnIndexOrThrow(query, "isSync");
-                    int columnIndexOrThrow12 = CursorColumnIndexes.getColumnIndexOrThrow(query, "status");
-                    int columnIndexOrThrow13 = CursorColumnIndexes.getColumnIndexOrThrow(query, "createTime");
-                    int columnIndexOrThrow14 = CursorColumnIndexes.getColumnIndexOrThrow(query, "updateTime");
-                    int columnIndexOrThrow15 = CursorColumnIndexes.getColumnIndexOrThrow(query, "deleteTime");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "itemId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "text");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "date");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "repeatRule");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "background");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "color");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "position");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "boxItemSettingId");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "userId");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "isSync");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "status");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "createTime");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "updateTime");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "deleteTime");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String string2 = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
@@ -463,27 +463,27 @@ public final class ItemDayDao_Impl implements ItemDayDao {
     @Override // ItemDayDao
     public Object getNotUploadData(Continuation<? super List<ItemDayEntity>> continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ItemDayEntity WHERE background NOT LIKE 'http%' AND background != ''", 0);
-        return CoroutinesRoom.execute(this.__db, false, DbUtil.createCancellationSignal(), new Callable<List<ItemDayEntity>>() {
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<ItemDayEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<ItemDayEntity> call() throws Exception {
                 Integer valueOf;
-                Cursor query = DbUtil.query(ItemDayDao_Impl.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(ItemDayDao_Impl.this.__db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = CursorColumnIndexes.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorColumnIndexes.getColumnIndexOrThrow(query, "itemId");
-                    int columnIndexOrThrow3 = CursorColumnIndexes.getColumnIndexOrThrow(query, "text");
-                    int columnIndexOrThrow4 = CursorColumnIndexes.getColumnIndexOrThrow(query, "date");
-                    int columnIndexOrThrow5 = CursorColumnIndexes.getColumnIndexOrThrow(query, "repeatRule");
-                    int columnIndexOrThrow6 = CursorColumnIndexes.getColumnIndexOrThrow(query, "background");
-                    int columnIndexOrThrow7 = CursorColumnIndexes.getColumnIndexOrThrow(query, "color");
-                    int columnIndexOrThrow8 = CursorColumnIndexes.getColumnIndexOrThrow(query, "position");
-                    int columnIndexOrThrow9 = CursorColumnIndexes.getColumnIndexOrThrow(query, "boxItemSettingId");
-                    int columnIndexOrThrow10 = CursorColumnIndexes.getColumnIndexOrThrow(query, "userId");
-                    int columnIndexOrThrow11 = CursorColumnIndexes.getColumnIndexOrThrow(query, "isSync");
-                    int columnIndexOrThrow12 = CursorColumnIndexes.getColumnIndexOrThrow(query, "status");
-                    int columnIndexOrThrow13 = CursorColumnIndexes.getColumnIndexOrThrow(query, "createTime");
-                    int columnIndexOrThrow14 = CursorColumnIndexes.getColumnIndexOrThrow(query, "updateTime");
-                    int columnIndexOrThrow15 = CursorColumnIndexes.getColumnIndexOrThrow(query, "deleteTime");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "itemId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "text");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "date");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "repeatRule");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "background");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "color");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "position");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "boxItemSettingId");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "userId");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "isSync");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "status");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "createTime");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "updateTime");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "deleteTime");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String string2 = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
@@ -526,27 +526,27 @@ public final class ItemDayDao_Impl implements ItemDayDao {
         // Selects rows whose isSync is stored as 0. Since writes bind isSync as 1 or 0, every
         // entity written with isSync false is included.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ItemDayEntity WHERE isSync = 0", 0);
-        return CoroutinesRoom.execute(this.__db, false, DbUtil.createCancellationSignal(), new Callable<List<ItemDayEntity>>() {
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<ItemDayEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<ItemDayEntity> call() throws Exception {
                 Integer valueOf;
-                Cursor query = DbUtil.query(ItemDayDao_Impl.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(ItemDayDao_Impl.this.__db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = CursorColumnIndexes.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorColumnIndexes.getColumnIndexOrThrow(query, "itemId");
-                    int columnIndexOrThrow3 = CursorColumnIndexes.getColumnIndexOrThrow(query, "text");
-                    int columnIndexOrThrow4 = CursorColumnIndexes.getColumnIndexOrThrow(query, "date");
-                    int columnIndexOrThrow5 = CursorColumnIndexes.getColumnIndexOrThrow(query, "repeatRule");
-                    int columnIndexOrThrow6 = CursorColumnIndexes.getColumnIndexOrThrow(query, "background");
-                    int columnIndexOrThrow7 = CursorColumnIndexes.getColumnIndexOrThrow(query, "color");
-                    int columnIndexOrThrow8 = CursorColumnIndexes.getColumnIndexOrThrow(query, "position");
-                    int columnIndexOrThrow9 = CursorColumnIndexes.getColumnIndexOrThrow(query, "boxItemSettingId");
-                    int columnIndexOrThrow10 = CursorColumnIndexes.getColumnIndexOrThrow(query, "userId");
-                    int columnIndexOrThrow11 = CursorColumnIndexes.getColumnIndexOrThrow(query, "isSync");
-                    int columnIndexOrThrow12 = CursorColumnIndexes.getColumnIndexOrThrow(query, "status");
-                    int columnIndexOrThrow13 = CursorColumnIndexes.getColumnIndexOrThrow(query, "createTime");
-                    int columnIndexOrThrow14 = CursorColumnIndexes.getColumnIndexOrThrow(query, "updateTime");
-                    int columnIndexOrThrow15 = CursorColumnIndexes.getColumnIndexOrThrow(query, "deleteTime");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "itemId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "text");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "date");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "repeatRule");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "background");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "color");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "position");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "boxItemSettingId");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "userId");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "isSync");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "status");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "createTime");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "updateTime");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "deleteTime");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String string2 = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
@@ -586,27 +586,27 @@ public final class ItemDayDao_Impl implements ItemDayDao {
         // Only rows holding an empty string match. Rows whose userId is NULL are not returned,
         // since "= ''" is not true for NULL.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ItemDayEntity WHERE userId = ''", 0);
-        return CoroutinesRoom.execute(this.__db, false, DbUtil.createCancellationSignal(), new Callable<List<ItemDayEntity>>() {
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<ItemDayEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<ItemDayEntity> call() throws Exception {
                 Integer valueOf;
-                Cursor query = DbUtil.query(ItemDayDao_Impl.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(ItemDayDao_Impl.this.__db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = CursorColumnIndexes.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorColumnIndexes.getColumnIndexOrThrow(query, "itemId");
-                    int columnIndexOrThrow3 = CursorColumnIndexes.getColumnIndexOrThrow(query, "text");
-                    int columnIndexOrThrow4 = CursorColumnIndexes.getColumnIndexOrThrow(query, "date");
-                    int columnIndexOrThrow5 = CursorColumnIndexes.getColumnIndexOrThrow(query, "repeatRule");
-                    int columnIndexOrThrow6 = CursorColumnIndexes.getColumnIndexOrThrow(query, "background");
-                    int columnIndexOrThrow7 = CursorColumnIndexes.getColumnIndexOrThrow(query, "color");
-                    int columnIndexOrThrow8 = CursorColumnIndexes.getColumnIndexOrThrow(query, "position");
-                    int columnIndexOrThrow9 = CursorColumnIndexes.getColumnIndexOrThrow(query, "boxItemSettingId");
-                    int columnIndexOrThrow10 = CursorColumnIndexes.getColumnIndexOrThrow(query, "userId");
-                    int columnIndexOrThrow11 = CursorColumnIndexes.getColumnIndexOrThrow(query, "isSync");
-                    int columnIndexOrThrow12 = CursorColumnIndexes.getColumnIndexOrThrow(query, "status");
-                    int columnIndexOrThrow13 = CursorColumnIndexes.getColumnIndexOrThrow(query, "createTime");
-                    int columnIndexOrThrow14 = CursorColumnIndexes.getColumnIndexOrThrow(query, "updateTime");
-                    int columnIndexOrThrow15 = CursorColumnIndexes.getColumnIndexOrThrow(query, "deleteTime");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "itemId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "text");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "date");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "repeatRule");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "background");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "color");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "position");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "boxItemSettingId");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "userId");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "isSync");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "status");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "createTime");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "updateTime");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "deleteTime");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String string2 = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
@@ -763,10 +763,10 @@ public final class ItemDayDao_Impl implements ItemDayDao {
         // DISTINCT gives each itemId once, even when many rows share it. Only rows with status 0
         // are considered.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT DISTINCT itemId FROM ItemDayEntity WHERE status = 0", 0);
-        return CoroutinesRoom.execute(this.__db, false, DbUtil.createCancellationSignal(), new Callable<List<String>>() {
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<String>>() {
             @Override // java.util.concurrent.Callable
             public List<String> call() throws Exception {
-                Cursor query = DbUtil.query(ItemDayDao_Impl.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(ItemDayDao_Impl.this.__db, acquire, false, null);
                 try {
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {

@@ -12,16 +12,16 @@ interface ItemGoodsDao : BaseDao<ItemGoodsEntity> {
     suspend fun getAll(): List<ItemGoodsEntity>
 
     @Query("SELECT COUNT(*) FROM ItemGoodsEntity WHERE status = 0")
-    suspend fun getCount(): Long?
+    suspend fun getCount(): Long
 
     @Query("SELECT COUNT(*) FROM ItemGoodsEntity WHERE status = 0 AND boxItemSettingId = :settingId")
-    suspend fun getCount(settingId: String): Long?
+    suspend fun getCount(settingId: String): Long
 
     @Query("SELECT * FROM ItemGoodsEntity WHERE isSync = 0")
     suspend fun getWaitBackupDataAsync(): List<ItemGoodsEntity>?
 
     @Query("SELECT * FROM ItemGoodsEntity WHERE userId = ''")
-    suspend fun getNoUserIdAsync(): List<ItemGoodsEntity>?
+    suspend fun getNoUserIdAsync(): List<ItemGoodsEntity>
 
     @Query("SELECT * FROM ItemGoodsEntity WHERE productionDate IS NOT NULL AND bestBefore IS NOT NULL AND expirationDate is NULL")
     suspend fun getNoExpirationDataAsync(): List<ItemGoodsEntity>?
@@ -32,7 +32,7 @@ interface ItemGoodsDao : BaseDao<ItemGoodsEntity> {
     @Query("SELECT DISTINCT itemId FROM ItemGoodsEntity WHERE status = 0")
     suspend fun queryAllDefaultItemIdAsync(): List<String>?
 
-    @Query("SELECT DISTINCT itemId FROM ItemGoodsEntity WHERE status = 0 AND name LIKE :search OR description LIKE :search OR productionDate LIKE :search OR bestBefore LIKE :search OR expirationDate LIKE :search OR price LIKE :search")
+    @Query("SELECT DISTINCT itemId FROM ItemGoodsEntity WHERE status = 0 AND (name LIKE :search OR description LIKE :search OR productionDate LIKE :search OR bestBefore LIKE :search OR expirationDate LIKE :search OR price LIKE :search)")
     suspend fun queryAsync(search: String): List<String>
 
     /**

@@ -1,6 +1,6 @@
 package com.pridevex.boxapp.database.data.item
 
-import androidx.paging.c1_2
+import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Query
@@ -14,10 +14,10 @@ interface ItemImageDao : BaseDao<ItemImageEntity> {
      * Only rows with status 0 are listed, counted or returned as item ids.
      */
     @Query("SELECT * FROM ItemImageEntity WHERE status = 0 ORDER BY createTime DESC")
-    fun dataSource(): c1_2<Int, ItemImageEntity>
+    fun dataSource(): PagingSource<Int, ItemImageEntity>
 
     @Query("SELECT * FROM ItemImageEntity WHERE boxItemSettingId in (:settings) AND status = 0 ORDER BY updateTime DESC")
-    fun dataSource(settings: List<String>): c1_2<Int, ItemImageEntity>
+    fun dataSource(settings: List<String>): PagingSource<Int, ItemImageEntity>
 
     @Query("SELECT * FROM ItemImageEntity")
     suspend fun getAll(): List<ItemImageEntity>
@@ -32,7 +32,7 @@ interface ItemImageDao : BaseDao<ItemImageEntity> {
      * Takes the max over all rows, whatever their status.
      */
     @Query("SELECT MAX(updateTime) FROM ItemImageEntity")
-    suspend fun getLatestUpdateTime(): Long
+    suspend fun getLatestUpdateTime(): Long?
 
     @Query("SELECT COUNT(id) FROM ItemImageEntity WHERE status = 0 AND itemId IN (:itemId)")
     fun getAllNumberCount(itemId: List<String>): Double

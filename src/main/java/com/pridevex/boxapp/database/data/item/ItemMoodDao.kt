@@ -1,6 +1,6 @@
 package com.pridevex.boxapp.database.data.item
 
-import androidx.paging.c1_2
+import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Query
 
@@ -17,22 +17,22 @@ interface ItemMoodDao : BaseDao<ItemMoodEntity> {
      * nothing. The most recently updated rows come first.
      */
     @Query("SELECT * FROM ItemMoodEntity WHERE boxItemSettingId in (:settings) AND status = 0 ORDER BY updateTime DESC")
-    fun dataSource(settings: List<String>): c1_2<Int, ItemMoodEntity>
+    fun dataSource(settings: List<String>): PagingSource<Int, ItemMoodEntity>
 
     @Query("SELECT DISTINCT itemId FROM ItemMoodEntity WHERE status = 0")
     suspend fun queryAllDefaultItemIdAsync(): List<String>?
 
     @Query("SELECT COUNT(*) FROM ItemMoodEntity WHERE status = 0")
-    suspend fun getCount(): Long?
+    suspend fun getCount(): Long
 
     @Query("SELECT COUNT(*) FROM ItemMoodEntity WHERE status = 0 AND boxItemSettingId = :settingId")
-    suspend fun getCount(settingId: String): Long?
+    suspend fun getCount(settingId: String): Long
 
     @Query("SELECT * FROM ItemMoodEntity WHERE isSync = 0")
     suspend fun getWaitBackupDataAsync(): List<ItemMoodEntity>?
 
     @Query("SELECT * FROM ItemMoodEntity WHERE userId = ''")
-    suspend fun getNoUserIdAsync(): List<ItemMoodEntity>?
+    suspend fun getNoUserIdAsync(): List<ItemMoodEntity>
 
     @Query("SELECT MAX(updateTime) FROM ItemMoodEntity")
     suspend fun getLatestUpdateTime(): Long?

@@ -15,15 +15,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r2.a_2;
-import r2.b_2;
-import r2.e_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import r9.d2_2;
+import kotlin.Unit;
 
-import v2.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import z9.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Persists ItemMoodEntity rows through a single Room database. Every write goes through either the
@@ -55,57 +55,57 @@ public final class ItemMoodDao_Impl implements ItemMoodDao {
       // 11, updateTime 12, deleteTime 13. Reordering one side without the other stores values in
       // the wrong columns.
       @Override
-      public void bind(m_2 stmt, ItemMoodEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ItemMoodEntity value) {
         if (value.getId() == null) {
-          stmt.b1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.B(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getItemId() == null) {
-          stmt.b1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.B(2, value.getItemId());
+          stmt.bindString(2, value.getItemId());
         }
         if (value.getContent() == null) {
-          stmt.b1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.B(3, value.getContent());
+          stmt.bindString(3, value.getContent());
         }
-        stmt.n0(4, value.getDate());
+        stmt.bindLong(4, value.getDate());
         if (value.getMood() == null) {
-          stmt.b1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.n0(5, value.getMood());
+          stmt.bindLong(5, value.getMood());
         }
         if (value.getPosition() == null) {
-          stmt.b1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.n0(6, value.getPosition());
+          stmt.bindLong(6, value.getPosition());
         }
         if (value.getBoxItemSettingId() == null) {
-          stmt.b1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.B(7, value.getBoxItemSettingId());
+          stmt.bindString(7, value.getBoxItemSettingId());
         }
         if (value.getUserId() == null) {
-          stmt.b1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.B(8, value.getUserId());
+          stmt.bindString(8, value.getUserId());
         }
         // The boolean is stored as an integer: true becomes 1 and false becomes 0.
         // getWaitBackupDataAsync relies on this when it filters on isSync = 0.
         final int _tmp;
         _tmp = value.isSync() ? 1 : 0;
-        stmt.n0(9, _tmp);
+        stmt.bindLong(9, _tmp);
         // status, date, createTime and updateTime are primitives, so they have no null branch and
         // are always written as numbers.
-        stmt.n0(10, value.getStatus());
-        stmt.n0(11, value.getCreateTime());
-        stmt.n0(12, value.getUpdateTime());
+        stmt.bindLong(10, value.getStatus());
+        stmt.bindLong(11, value.getCreateTime());
+        stmt.bindLong(12, value.getUpdateTime());
         if (value.getDeleteTime() == null) {
-          stmt.b1(13);
+          stmt.bindNull(13);
         } else {
-          stmt.n0(13, value.getDeleteTime());
+          stmt.bindLong(13, value.getDeleteTime());
         }
       }
     };
@@ -121,60 +121,60 @@ public final class ItemMoodDao_Impl implements ItemMoodDao {
       }
 
       @Override
-      public void bind(m_2 stmt, ItemMoodEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ItemMoodEntity value) {
         if (value.getId() == null) {
-          stmt.b1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.B(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getItemId() == null) {
-          stmt.b1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.B(2, value.getItemId());
+          stmt.bindString(2, value.getItemId());
         }
         if (value.getContent() == null) {
-          stmt.b1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.B(3, value.getContent());
+          stmt.bindString(3, value.getContent());
         }
-        stmt.n0(4, value.getDate());
+        stmt.bindLong(4, value.getDate());
         if (value.getMood() == null) {
-          stmt.b1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.n0(5, value.getMood());
+          stmt.bindLong(5, value.getMood());
         }
         if (value.getPosition() == null) {
-          stmt.b1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.n0(6, value.getPosition());
+          stmt.bindLong(6, value.getPosition());
         }
         if (value.getBoxItemSettingId() == null) {
-          stmt.b1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.B(7, value.getBoxItemSettingId());
+          stmt.bindString(7, value.getBoxItemSettingId());
         }
         if (value.getUserId() == null) {
-          stmt.b1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.B(8, value.getUserId());
+          stmt.bindString(8, value.getUserId());
         }
         final int _tmp;
         _tmp = value.isSync() ? 1 : 0;
-        stmt.n0(9, _tmp);
-        stmt.n0(10, value.getStatus());
-        stmt.n0(11, value.getCreateTime());
-        stmt.n0(12, value.getUpdateTime());
+        stmt.bindLong(9, _tmp);
+        stmt.bindLong(10, value.getStatus());
+        stmt.bindLong(11, value.getCreateTime());
+        stmt.bindLong(12, value.getUpdateTime());
         if (value.getDeleteTime() == null) {
-          stmt.b1(13);
+          stmt.bindNull(13);
         } else {
-          stmt.n0(13, value.getDeleteTime());
+          stmt.bindLong(13, value.getDeleteTime());
         }
         // Position 14 is the WHERE id and repeats the value bound at position 1. Both must come
         // from the same getId() call result, or the SET and the match would disagree.
         if (value.getId() == null) {
-          stmt.b1(14);
+          stmt.bindNull(14);
         } else {
-          stmt.B(14, value.getId());
+          stmt.bindString(14, value.getId());
         }
       }
     };
@@ -202,17 +202,17 @@ public final class ItemMoodDao_Impl implements ItemMoodDao {
 
   @Override
   public Object insertAsyn(final ItemMoodEntity[] moods,
-      c_2<? super d2_2> continuation) {
+      Continuation<? super Unit> continuation) {
     // The true argument runs the callable as a write inside a transaction. The callable still
     // opens its own transaction, so the batch commits or rolls back as a whole.
-    return CoroutinesRoom.execute(__db, true, new Callable<d2_2>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public d2_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfItemMoodEntity.insert(moods);
           __db.setTransactionSuccessful();
-          return d2_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -237,15 +237,15 @@ public final class ItemMoodDao_Impl implements ItemMoodDao {
 
   @Override
   public Object insertAsyn(final List<? extends ItemMoodEntity> moods,
-      c_2<? super d2_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<d2_2>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public d2_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfItemMoodEntity.insert(moods);
           __db.setTransactionSuccessful();
-          return d2_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -275,15 +275,15 @@ public final class ItemMoodDao_Impl implements ItemMoodDao {
    */
   @Override
   public Object updateAsyn(final ItemMoodEntity[] moods,
-      c_2<? super d2_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<d2_2>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public d2_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfItemMoodEntity.handleMultiple(moods);
           __db.setTransactionSuccessful();
-          return d2_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -307,15 +307,15 @@ public final class ItemMoodDao_Impl implements ItemMoodDao {
   // Deleting writes the rows back through the update adapter instead of removing them.
   @Override
   public Object deleteAsyn(final ItemMoodEntity[] moods,
-      c_2<? super d2_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<d2_2>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public d2_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfItemMoodEntity.handleMultiple(moods);
           __db.setTransactionSuccessful();
-          return d2_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -329,10 +329,10 @@ public final class ItemMoodDao_Impl implements ItemMoodDao {
    */
   @Override
   public PagingSource<Integer, ItemMoodEntity> dataSource(final List<String> boxItemSettingId) {
-    final StringBuilder _sb = e_2.d();
+    final StringBuilder _sb = StringUtil.newStringBuilder();
     _sb.append("SELECT * FROM ItemMoodEntity WHERE boxItemSettingId in (");
     final int _inputSize = boxItemSettingId.size();
-    e_2.a(_sb, _inputSize);
+    StringUtil.appendPlaceholders(_sb, _inputSize);
     _sb.append(") AND status = 0 ORDER BY updateTime DESC");
     final String _sql = _sb.toString();
     // The argument count must equal the number of placeholders placed in the IN list. For three
@@ -350,22 +350,22 @@ public final class ItemMoodDao_Impl implements ItemMoodDao {
       }
       _argIndex++;
     }
-    return new p2.b_2<ItemMoodEntity>(_statement, __db, new String[]{"ItemMoodEntity"}){
+    return new androidx.room.paging.LimitOffsetPagingSource<ItemMoodEntity>(_statement, __db, new String[]{"ItemMoodEntity"}){
       @Override
       public List<ItemMoodEntity> convertRows(Cursor cursor) {
-        final int _cursorIndexOfId = a_2.e(cursor, "id");
-        final int _cursorIndexOfItemId = a_2.e(cursor, "itemId");
-        final int _cursorIndexOfContent = a_2.e(cursor, "content");
-        final int _cursorIndexOfDate = a_2.e(cursor, "date");
-        final int _cursorIndexOfMood = a_2.e(cursor, "mood");
-        final int _cursorIndexOfPosition = a_2.e(cursor, "position");
-        final int _cursorIndexOfBoxItemSettingId = a_2.e(cursor, "boxItemSettingId");
-        final int _cursorIndexOfUserId = a_2.e(cursor, "userId");
-        final int _cursorIndexOfIsSync = a_2.e(cursor, "isSync");
-        final int _cursorIndexOfStatus = a_2.e(cursor, "status");
-        final int _cursorIndexOfCreateTime = a_2.e(cursor, "createTime");
-        final int _cursorIndexOfUpdateTime = a_2.e(cursor, "updateTime");
-        final int _cursorIndexOfDeleteTime = a_2.e(cursor, "deleteTime");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(cursor, "itemId");
+        final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+        final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+        final int _cursorIndexOfMood = CursorUtil.getColumnIndexOrThrow(cursor, "mood");
+        final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+        final int _cursorIndexOfBoxItemSettingId = CursorUtil.getColumnIndexOrThrow(cursor, "boxItemSettingId");
+        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+        final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(cursor, "isSync");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+        final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+        final int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(cursor, "deleteTime");
         // The list is presized to the cursor's row count, so reading a row never triggers a
         // resize.
         final List<ItemMoodEntity> _result = new ArrayList<ItemMoodEntity>(cursor.getCount());
@@ -456,28 +456,28 @@ public final class ItemMoodDao_Impl implements ItemMoodDao {
    * Returns every row, including those with a non-zero status, in no specified order.
    */
   @Override
-  public Object getAll(c_2<? super List<ItemMoodEntity>> continuation) {
+  public Object getAll(Continuation<? super List<ItemMoodEntity>> continuation) {
     final String _sql = "SELECT * FROM ItemMoodEntity";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ItemMoodEntity>>() {
       @Override
       public List<ItemMoodEntity> call() throws Exception {
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfItemId = a_2.e(_cursor, "itemId");
-          final int _cursorIndexOfContent = a_2.e(_cursor, "content");
-          final int _cursorIndexOfDate = a_2.e(_cursor, "date");
-          final int _cursorIndexOfMood = a_2.e(_cursor, "mood");
-          final int _cursorIndexOfPosition = a_2.e(_cursor, "position");
-          final int _cursorIndexOfBoxItemSettingId = a_2.e(_cursor, "boxItemSettingId");
-          final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-          final int _cursorIndexOfIsSync = a_2.e(_cursor, "isSync");
-          final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-          final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = a_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfDeleteTime = a_2.e(_cursor, "deleteTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfMood = CursorUtil.getColumnIndexOrThrow(_cursor, "mood");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfBoxItemSettingId = CursorUtil.getColumnIndexOrThrow(_cursor, "boxItemSettingId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTime");
           final List<ItemMoodEntity> _result = new ArrayList<ItemMoodEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ItemMoodEntity _item;
@@ -565,30 +565,30 @@ public final class ItemMoodDao_Impl implements ItemMoodDao {
 
   @Override
   public Object getNoUserIdAsync(
-      c_2<? super List<ItemMoodEntity>> continuation) {
+      Continuation<? super List<ItemMoodEntity>> continuation) {
     // Rows whose userId is NULL are not returned, because an equality test against NULL is never
     // true in SQL.
     final String _sql = "SELECT * FROM ItemMoodEntity WHERE userId = ''";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ItemMoodEntity>>() {
       @Override
       public List<ItemMoodEntity> call() throws Exception {
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfItemId = a_2.e(_cursor, "itemId");
-          final int _cursorIndexOfContent = a_2.e(_cursor, "content");
-          final int _cursorIndexOfDate = a_2.e(_cursor, "date");
-          final int _cursorIndexOfMood = a_2.e(_cursor, "mood");
-          final int _cursorIndexOfPosition = a_2.e(_cursor, "position");
-          final int _cursorIndexOfBoxItemSettingId = a_2.e(_cursor, "boxItemSettingId");
-          final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-          final int _cursorIndexOfIsSync = a_2.e(_cursor, "isSync");
-          final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-          final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = a_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfDeleteTime = a_2.e(_cursor, "deleteTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfMood = CursorUtil.getColumnIndexOrThrow(_cursor, "mood");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfBoxItemSettingId = CursorUtil.getColumnIndexOrThrow(_cursor, "boxItemSettingId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTime");
           final List<ItemMoodEntity> _result = new ArrayList<ItemMoodEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ItemMoodEntity _item;
@@ -674,30 +674,30 @@ public final class ItemMoodDao_Impl implements ItemMoodDao {
 
   @Override
   public Object getWaitBackupDataAsync(
-      c_2<? super List<ItemMoodEntity>> continuation) {
+      Continuation<? super List<ItemMoodEntity>> continuation) {
     // This returns every row regardless of status, so rows with a non-zero status are included as
     // well.
     final String _sql = "SELECT * FROM ItemMoodEntity WHERE isSync = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ItemMoodEntity>>() {
       @Override
       public List<ItemMoodEntity> call() throws Exception {
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfItemId = a_2.e(_cursor, "itemId");
-          final int _cursorIndexOfContent = a_2.e(_cursor, "content");
-          final int _cursorIndexOfDate = a_2.e(_cursor, "date");
-          final int _cursorIndexOfMood = a_2.e(_cursor, "mood");
-          final int _cursorIndexOfPosition = a_2.e(_cursor, "position");
-          final int _cursorIndexOfBoxItemSettingId = a_2.e(_cursor, "boxItemSettingId");
-          final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-          final int _cursorIndexOfIsSync = a_2.e(_cursor, "isSync");
-          final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-          final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = a_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfDeleteTime = a_2.e(_cursor, "deleteTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfMood = CursorUtil.getColumnIndexOrThrow(_cursor, "mood");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfBoxItemSettingId = CursorUtil.getColumnIndexOrThrow(_cursor, "boxItemSettingId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTime");
           final List<ItemMoodEntity> _result = new ArrayList<ItemMoodEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ItemMoodEntity _item;
@@ -782,7 +782,7 @@ public final class ItemMoodDao_Impl implements ItemMoodDao {
   }
 
   @Override
-  public Object getCount(String boxItemSettingId, c_2<? super Long> continuation) {
+  public Object getCount(String boxItemSettingId, Continuation<? super Long> continuation) {
     // COUNT(*) always returns exactly one non-null row, so the null branches below are never taken
     // here. A null boxItemSettingId compares as unknown in SQL and counts 0 rows.
     final String _sql = "SELECT COUNT(*) FROM ItemMoodEntity WHERE status = 0 AND boxItemSettingId = ?";
@@ -795,11 +795,11 @@ public final class ItemMoodDao_Impl implements ItemMoodDao {
     } else {
       _statement.bindString(_argIndex, boxItemSettingId);
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -823,14 +823,14 @@ public final class ItemMoodDao_Impl implements ItemMoodDao {
   }
 
   @Override
-  public Object getCount(c_2<? super Long> continuation) {
+  public Object getCount(Continuation<? super Long> continuation) {
     final String _sql = "SELECT COUNT(*) FROM ItemMoodEntity WHERE status = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -854,16 +854,16 @@ public final class ItemMoodDao_Impl implements ItemMoodDao {
   }
 
   @Override
-  public Object getLatestUpdateTime(c_2<? super Long> continuation) {
+  public Object getLatestUpdateTime(Continuation<? super Long> continuation) {
     // MAX over an empty table yields one row holding NULL, so this returns null rather than 0 when
     // no moods exist. Callers must handle that case.
     final String _sql = "SELECT MAX(updateTime) FROM ItemMoodEntity";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -887,16 +887,16 @@ public final class ItemMoodDao_Impl implements ItemMoodDao {
   }
 
   @Override
-  public Object queryAllDefaultItemIdAsync(c_2<? super List<String>> continuation) {
+  public Object queryAllDefaultItemIdAsync(Continuation<? super List<String>> continuation) {
     // DISTINCT collapses repeated itemIds among live rows. A NULL itemId, if present, shows up at
     // most once as a null element.
     final String _sql = "SELECT DISTINCT itemId FROM ItemMoodEntity WHERE status = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -931,7 +931,7 @@ public final class ItemMoodDao_Impl implements ItemMoodDao {
       _statement.bindString(_argIndex, content);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -985,15 +985,15 @@ public final class ItemMoodDao_Impl implements ItemMoodDao {
    */
   @Override
   public Object updateListAsyn(final List<? extends ItemMoodEntity> list,
-      c_2<? super d2_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<d2_2>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public d2_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfItemMoodEntity.handleMultiple(list);
           __db.setTransactionSuccessful();
-          return d2_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1006,15 +1006,15 @@ public final class ItemMoodDao_Impl implements ItemMoodDao {
    */
   @Override
   public Object insertListAsync(List<? extends ItemMoodEntity> list,
-      c_2<? super d2_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<d2_2>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public d2_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfItemMoodEntity.insert(list);
           __db.setTransactionSuccessful();
-          return d2_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1032,7 +1032,7 @@ public final class ItemMoodDao_Impl implements ItemMoodDao {
     final String _sql = "SELECT DISTINCT content FROM ItemMoodEntity WHERE status = 0 ORDER BY createTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {

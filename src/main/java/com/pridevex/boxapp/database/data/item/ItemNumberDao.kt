@@ -17,18 +17,18 @@ interface ItemNumberDao : BaseDao<ItemNumberEntity> {
     suspend fun queryAllDefaultItemIdAsync(): List<String>?
 
     @Query("SELECT COUNT(*) FROM ItemNumberEntity WHERE status = 0")
-    suspend fun getCount(): Long?
+    suspend fun getCount(): Long
 
     @Query("SELECT COUNT(*) FROM ItemNumberEntity WHERE status = 0 AND boxItemSettingId = :settingId")
-    suspend fun getCount(settingId: String): Long?
+    suspend fun getCount(settingId: String): Long
 
     @Query("SELECT * FROM ItemNumberEntity WHERE isSync = 0")
     suspend fun getWaitBackupDataAsync(): List<ItemNumberEntity>?
 
     @Query("SELECT * FROM ItemNumberEntity WHERE userId = ''")
-    suspend fun getNoUserIdAsync(): List<ItemNumberEntity>?
+    suspend fun getNoUserIdAsync(): List<ItemNumberEntity>
 
-    @Query("SELECT DISTINCT itemId FROM ItemNumberEntity WHERE status = 0 AND number LIKE :search OR unit LIKE :search")
+    @Query("SELECT DISTINCT itemId FROM ItemNumberEntity WHERE status = 0 AND (number LIKE :search OR unit LIKE :search)")
     suspend fun queryAsync(search: String): List<String>
 
     /**

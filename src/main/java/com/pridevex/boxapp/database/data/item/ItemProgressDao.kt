@@ -18,18 +18,18 @@ interface ItemProgressDao : BaseDao<ItemProgressEntity> {
     suspend fun queryAllDefaultItemIdAsync(): List<String>?
 
     @Query("SELECT COUNT(*) FROM ItemProgressEntity WHERE status = 0")
-    suspend fun getCount(): Long?
+    suspend fun getCount(): Long
 
     @Query("SELECT COUNT(*) FROM ItemProgressEntity WHERE status = 0 AND boxItemSettingId = :settingId")
-    suspend fun getCount(settingId: String): Long?
+    suspend fun getCount(settingId: String): Long
 
     @Query("SELECT * FROM ItemProgressEntity WHERE isSync = 0")
     suspend fun getWaitBackupDataAsync(): List<ItemProgressEntity>?
 
     @Query("SELECT * FROM ItemProgressEntity WHERE userId = ''")
-    suspend fun getNoUserIdAsync(): List<ItemProgressEntity>?
+    suspend fun getNoUserIdAsync(): List<ItemProgressEntity>
 
-    @Query("SELECT DISTINCT itemId FROM ItemProgressEntity WHERE status = 0 AND progress LIKE :search OR maxValue LIKE :search ")
+    @Query("SELECT DISTINCT itemId FROM ItemProgressEntity WHERE status = 0 AND (progress LIKE :search OR maxValue LIKE :search)")
     suspend fun queryAsync(search: String): List<String>
 
     /**

@@ -18,16 +18,16 @@ interface ItemScoreDao : BaseDao<ItemScoreEntity> {
     suspend fun queryAllDefaultItemIdAsync(): List<String>?
 
     @Query("SELECT COUNT(*) FROM ItemScoreEntity WHERE status = 0")
-    suspend fun getCount(): Long?
+    suspend fun getCount(): Long
 
     @Query("SELECT COUNT(*) FROM ItemScoreEntity WHERE status = 0 AND boxItemSettingId = :settingId")
-    suspend fun getCount(settingId: String): Long?
+    suspend fun getCount(settingId: String): Long
 
     @Query("SELECT * FROM ItemScoreEntity WHERE isSync = 0")
     suspend fun getWaitBackupDataAsync(): List<ItemScoreEntity>?
 
     @Query("SELECT * FROM ItemScoreEntity WHERE userId = ''")
-    suspend fun getNoUserIdAsync(): List<ItemScoreEntity>?
+    suspend fun getNoUserIdAsync(): List<ItemScoreEntity>
 
     @Query("SELECT DISTINCT itemId FROM ItemScoreEntity WHERE status = 0 AND score LIKE :search ")
     suspend fun queryAsync(search: String): List<String>

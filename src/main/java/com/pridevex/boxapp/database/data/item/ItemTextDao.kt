@@ -17,7 +17,7 @@ interface ItemTextDao : BaseDao<ItemTextEntity> {
     suspend fun getNoUserIdAsync(): List<ItemTextEntity>
 
     @Query("SELECT MAX(updateTime) FROM ItemTextEntity")
-    suspend fun getLatestUpdateTime(): Long
+    suspend fun getLatestUpdateTime(): Long?
 
     @Query("SELECT COUNT(*) FROM ItemTextEntity WHERE status = 0")
     suspend fun getCount(): Long

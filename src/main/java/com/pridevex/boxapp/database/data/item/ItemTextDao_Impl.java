@@ -14,15 +14,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r2.a_2;
-import r2.b_2;
-import r2.e_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import r9.d2_2;
+import kotlin.Unit;
 
-import v2.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import z9.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room-backed access to the ItemTextEntity table. Every write runs inside a transaction, and every
@@ -49,50 +49,50 @@ public final class ItemTextDao_Impl implements ItemTextDao {
       }
 
       @Override
-      public void bind(m_2 stmt, ItemTextEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ItemTextEntity value) {
         // Slot numbers are 1-based and must follow the column order in createQuery exactly. Adding
         // or reordering a column means shifting every later index in both adapters.
         if (value.getId() == null) {
-          stmt.b1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.B(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getItemId() == null) {
-          stmt.b1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.B(2, value.getItemId());
+          stmt.bindString(2, value.getItemId());
         }
         if (value.getText() == null) {
-          stmt.b1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.B(3, value.getText());
+          stmt.bindString(3, value.getText());
         }
         if (value.getPosition() == null) {
-          stmt.b1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.n0(4, value.getPosition());
+          stmt.bindLong(4, value.getPosition());
         }
         if (value.getBoxItemSettingId() == null) {
-          stmt.b1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.B(5, value.getBoxItemSettingId());
+          stmt.bindString(5, value.getBoxItemSettingId());
         }
         if (value.getUserId() == null) {
-          stmt.b1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.B(6, value.getUserId());
+          stmt.bindString(6, value.getUserId());
         }
         final int _tmp;
         // isSync is stored as the integer 1 or 0.
         _tmp = value.isSync() ? 1 : 0;
-        stmt.n0(7, _tmp);
-        stmt.n0(8, value.getStatus());
-        stmt.n0(9, value.getCreateTime());
-        stmt.n0(10, value.getUpdateTime());
+        stmt.bindLong(7, _tmp);
+        stmt.bindLong(8, value.getStatus());
+        stmt.bindLong(9, value.getCreateTime());
+        stmt.bindLong(10, value.getUpdateTime());
         if (value.getDeleteTime() == null) {
-          stmt.b1(11);
+          stmt.bindNull(11);
         } else {
-          stmt.n0(11, value.getDeleteTime());
+          stmt.bindLong(11, value.getDeleteTime());
         }
       }
     };
@@ -106,55 +106,55 @@ public final class ItemTextDao_Impl implements ItemTextDao {
       }
 
       @Override
-      public void bind(m_2 stmt, ItemTextEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ItemTextEntity value) {
         if (value.getId() == null) {
-          stmt.b1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.B(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getItemId() == null) {
-          stmt.b1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.B(2, value.getItemId());
+          stmt.bindString(2, value.getItemId());
         }
         if (value.getText() == null) {
-          stmt.b1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.B(3, value.getText());
+          stmt.bindString(3, value.getText());
         }
         if (value.getPosition() == null) {
-          stmt.b1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.n0(4, value.getPosition());
+          stmt.bindLong(4, value.getPosition());
         }
         if (value.getBoxItemSettingId() == null) {
-          stmt.b1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.B(5, value.getBoxItemSettingId());
+          stmt.bindString(5, value.getBoxItemSettingId());
         }
         if (value.getUserId() == null) {
-          stmt.b1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.B(6, value.getUserId());
+          stmt.bindString(6, value.getUserId());
         }
         final int _tmp;
         _tmp = value.isSync() ? 1 : 0;
-        stmt.n0(7, _tmp);
-        stmt.n0(8, value.getStatus());
-        stmt.n0(9, value.getCreateTime());
-        stmt.n0(10, value.getUpdateTime());
+        stmt.bindLong(7, _tmp);
+        stmt.bindLong(8, value.getStatus());
+        stmt.bindLong(9, value.getCreateTime());
+        stmt.bindLong(10, value.getUpdateTime());
         if (value.getDeleteTime() == null) {
-          stmt.b1(11);
+          stmt.bindNull(11);
         } else {
-          stmt.n0(11, value.getDeleteTime());
+          stmt.bindLong(11, value.getDeleteTime());
         }
         // Slot 12 is the WHERE key and reuses getId(), so `id` is set to the value it already has
         // and an update can never change a row's id. A null id binds NULL, and `id = NULL` matches
         // no row, so such an entity is silently skipped.
         if (value.getId() == null) {
-          stmt.b1(12);
+          stmt.bindNull(12);
         } else {
-          stmt.B(12, value.getId());
+          stmt.bindString(12, value.getId());
         }
       }
     };
@@ -165,10 +165,10 @@ public final class ItemTextDao_Impl implements ItemTextDao {
   // gets stored. Entities with no matching row change nothing.
   @Override
   public Object deleteAsyn(final ItemTextEntity[] list,
-      c_2<? super d2_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<d2_2>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public d2_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The second argument to execute is true, so this block runs as a Room transaction. The
         // explicit begin/end pair nests inside it.
         __db.beginTransaction();
@@ -177,7 +177,7 @@ public final class ItemTextDao_Impl implements ItemTextDao {
           // constraint, the whole batch is rolled back.
           __updateAdapterOfItemTextEntity.handleMultiple(list);
           __db.setTransactionSuccessful();
-          return d2_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -202,29 +202,29 @@ public final class ItemTextDao_Impl implements ItemTextDao {
   }
 
   @Override
-  public Object getAll(final c_2<? super List<ItemTextEntity>> continuation) {
+  public Object getAll(final Continuation<? super List<ItemTextEntity>> continuation) {
     // No status or isSync filter is applied; rows in every state are returned.
     final String _sql = "SELECT * FROM ItemTextEntity";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ItemTextEntity>>() {
       @Override
       public List<ItemTextEntity> call() throws Exception {
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Indexes are looked up by column name, so the order of columns returned by SELECT *
           // does not matter.
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfItemId = a_2.e(_cursor, "itemId");
-          final int _cursorIndexOfText = a_2.e(_cursor, "text");
-          final int _cursorIndexOfPosition = a_2.e(_cursor, "position");
-          final int _cursorIndexOfBoxItemSettingId = a_2.e(_cursor, "boxItemSettingId");
-          final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-          final int _cursorIndexOfIsSync = a_2.e(_cursor, "isSync");
-          final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-          final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = a_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfDeleteTime = a_2.e(_cursor, "deleteTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfBoxItemSettingId = CursorUtil.getColumnIndexOrThrow(_cursor, "boxItemSettingId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTime");
           final List<ItemTextEntity> _result = new ArrayList<ItemTextEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final String _tmpId;
@@ -305,7 +305,7 @@ public final class ItemTextDao_Impl implements ItemTextDao {
 
   @Override
   public double getAllNumberCount(final List<String> itemIds) {
-    final StringBuilder _stringBuilder = e_2.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // This counts characters of text, not rows, and only for rows with status 0. For texts "ab"
     // and "cde" under the given ids the result is 5.0. Rows with NULL text add nothing, because
     // LENGTH(NULL) is NULL and SUM skips it.
@@ -313,7 +313,7 @@ public final class ItemTextDao_Impl implements ItemTextDao {
     final int _inputSize = itemIds.size();
     // The placeholder text appended here must hold exactly as many slots as itemIds has entries.
     // The loop below binds one value per entry by position, starting at 1.
-    e_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -321,16 +321,16 @@ public final class ItemTextDao_Impl implements ItemTextDao {
     int _argIndex = 1;
     for (String _item : itemIds) {
       if (_item == null) {
-        _statement.b1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.B(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     // This runs on the calling thread. It must not be called from inside a suspending transaction,
     // which this check rejects.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final double _result;
       // An aggregate without GROUP BY always yields one row, so the fallback to 0 applies only if
@@ -349,16 +349,16 @@ public final class ItemTextDao_Impl implements ItemTextDao {
   }
 
   @Override
-  public Object getCount(final c_2<? super Long> continuation) {
+  public Object getCount(final Continuation<? super Long> continuation) {
     // COUNT(*) always returns one non-null row, so this yields 0, not null, when no row has status
     // 0.
     final String _sql = "SELECT COUNT(*) FROM ItemTextEntity WHERE status = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           if(_cursor.moveToFirst()) {
@@ -381,22 +381,22 @@ public final class ItemTextDao_Impl implements ItemTextDao {
 
   @Override
   public Object getCount(final String boxItemSettingId,
-      final c_2<? super Long> continuation) {
+      final Continuation<? super Long> continuation) {
     final String _sql = "SELECT COUNT(*) FROM ItemTextEntity WHERE status = 0 AND boxItemSettingId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL, and `boxItemSettingId = NULL` is never true, so the count is 0 rather
     // than the number of rows with a NULL setting.
     if (boxItemSettingId == null) {
-      _statement.b1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.B(_argIndex, boxItemSettingId);
+      _statement.bindString(_argIndex, boxItemSettingId);
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           if(_cursor.moveToFirst()) {
@@ -418,16 +418,16 @@ public final class ItemTextDao_Impl implements ItemTextDao {
   }
 
   @Override
-  public Object getLatestUpdateTime(final c_2<? super Long> continuation) {
+  public Object getLatestUpdateTime(final Continuation<? super Long> continuation) {
     // No status filter, so rows with any status count. On an empty table MAX yields NULL, and this
     // method then returns null rather than 0.
     final String _sql = "SELECT MAX(updateTime) FROM ItemTextEntity";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           if(_cursor.moveToFirst()) {
@@ -450,27 +450,27 @@ public final class ItemTextDao_Impl implements ItemTextDao {
 
   @Override
   public Object getNoUserIdAsync(
-      final c_2<? super List<ItemTextEntity>> continuation) {
+      final Continuation<? super List<ItemTextEntity>> continuation) {
     // Matches only the empty string. Rows whose userId is NULL are not returned.
     final String _sql = "SELECT * FROM ItemTextEntity WHERE userId = ''";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ItemTextEntity>>() {
       @Override
       public List<ItemTextEntity> call() throws Exception {
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfItemId = a_2.e(_cursor, "itemId");
-          final int _cursorIndexOfText = a_2.e(_cursor, "text");
-          final int _cursorIndexOfPosition = a_2.e(_cursor, "position");
-          final int _cursorIndexOfBoxItemSettingId = a_2.e(_cursor, "boxItemSettingId");
-          final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-          final int _cursorIndexOfIsSync = a_2.e(_cursor, "isSync");
-          final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-          final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = a_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfDeleteTime = a_2.e(_cursor, "deleteTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfBoxItemSettingId = CursorUtil.getColumnIndexOrThrow(_cursor, "boxItemSettingId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTime");
           final List<ItemTextEntity> _result = new ArrayList<ItemTextEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final String _tmpId;
@@ -545,28 +545,28 @@ public final class ItemTextDao_Impl implements ItemTextDao {
 
   @Override
   public Object getWaitBackupDataAsync(
-      final c_2<? super List<ItemTextEntity>> continuation) {
+      final Continuation<? super List<ItemTextEntity>> continuation) {
     // Every unsynced row is returned whatever its status, including rows that the update path has
     // marked with a non-zero status.
     final String _sql = "SELECT * FROM ItemTextEntity WHERE isSync = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ItemTextEntity>>() {
       @Override
       public List<ItemTextEntity> call() throws Exception {
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfItemId = a_2.e(_cursor, "itemId");
-          final int _cursorIndexOfText = a_2.e(_cursor, "text");
-          final int _cursorIndexOfPosition = a_2.e(_cursor, "position");
-          final int _cursorIndexOfBoxItemSettingId = a_2.e(_cursor, "boxItemSettingId");
-          final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-          final int _cursorIndexOfIsSync = a_2.e(_cursor, "isSync");
-          final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-          final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = a_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfDeleteTime = a_2.e(_cursor, "deleteTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfBoxItemSettingId = CursorUtil.getColumnIndexOrThrow(_cursor, "boxItemSettingId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTime");
           final List<ItemTextEntity> _result = new ArrayList<ItemTextEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final String _tmpId;
@@ -653,15 +653,15 @@ public final class ItemTextDao_Impl implements ItemTextDao {
   }
 
   @Override
-  public Object queryAllDefaultItemIdAsync(final c_2<? super List<String>> continuation) {
+  public Object queryAllDefaultItemIdAsync(final Continuation<? super List<String>> continuation) {
     // Each distinct itemId appears once. A NULL itemId shows up as a single null element.
     final String _sql = "SELECT DISTINCT itemId FROM ItemTextEntity WHERE status = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -684,7 +684,7 @@ public final class ItemTextDao_Impl implements ItemTextDao {
 
   @Override
   public Object queryAsync(final String content,
-      final c_2<? super List<String>> continuation) {
+      final Continuation<? super List<String>> continuation) {
     // content is used as the LIKE pattern exactly as given, so any wildcards must already be in
     // it, as in "%milk%". A null content binds NULL, and `LIKE NULL` matches nothing, giving an
     // empty list.
@@ -692,15 +692,15 @@ public final class ItemTextDao_Impl implements ItemTextDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (content == null) {
-      _statement.b1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.B(_argIndex, content);
+      _statement.bindString(_argIndex, content);
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -735,15 +735,15 @@ public final class ItemTextDao_Impl implements ItemTextDao {
 
   @Override
   public Object insertAsyn(final ItemTextEntity[] itemTextEntity,
-      final c_2<? super d2_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<d2_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public d2_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfItemTextEntity.insert(itemTextEntity);
           __db.setTransactionSuccessful();
-          return d2_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -765,15 +765,15 @@ public final class ItemTextDao_Impl implements ItemTextDao {
 
   @Override
   public Object updateAsyn(final ItemTextEntity[] list,
-      c_2<? super d2_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<d2_2>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public d2_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfItemTextEntity.handleMultiple(list);
           __db.setTransactionSuccessful();
-          return d2_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -795,15 +795,15 @@ public final class ItemTextDao_Impl implements ItemTextDao {
 
   @Override
   public Object insertAsyn(final List<? extends ItemTextEntity> list,
-      final c_2<? super d2_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<d2_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public d2_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfItemTextEntity.insert(list);
           __db.setTransactionSuccessful();
-          return d2_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -813,15 +813,15 @@ public final class ItemTextDao_Impl implements ItemTextDao {
 
   @Override
   public Object insertListAsync(final List<? extends ItemTextEntity> list,
-      final c_2<? super d2_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<d2_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public d2_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfItemTextEntity.insert(list);
           __db.setTransactionSuccessful();
-          return d2_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -831,15 +831,15 @@ public final class ItemTextDao_Impl implements ItemTextDao {
 
   @Override
   public Object updateListAsyn(final List<? extends ItemTextEntity> list,
-      final c_2<? super d2_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<d2_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public d2_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfItemTextEntity.handleMultiple(list);
           __db.setTransactionSuccessful();
-          return d2_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

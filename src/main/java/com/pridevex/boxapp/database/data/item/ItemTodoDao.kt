@@ -14,7 +14,7 @@ interface ItemTodoDao : BaseDao<ItemTodoEntity> {
     suspend fun getNoUserIdAsync(): List<ItemTodoEntity>
 
     @Query("SELECT MAX(updateTime) FROM ItemTodoEntity")
-    suspend fun getLatestUpdateTime(): Long
+    suspend fun getLatestUpdateTime(): Long?
 
     @Query("SELECT COUNT(*) FROM ItemTodoEntity WHERE status = 0")
     suspend fun getCount(): Long

@@ -17,7 +17,7 @@ interface ItemUrlDao : BaseDao<ItemUrlEntity> {
      * MAX over an empty table gives SQL NULL.
      */
     @Query("SELECT MAX(updateTime) FROM ItemUrlEntity")
-    suspend fun getLatestUpdateTime(): Long
+    suspend fun getLatestUpdateTime(): Long?
 
     @Query("SELECT COUNT(*) FROM ItemUrlEntity WHERE status = 0")
     suspend fun getCount(): Long

@@ -1,6 +1,6 @@
 package com.pridevex.boxapp.database.data.label
 
-import androidx.paging.c1_2
+import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Query
 
@@ -22,7 +22,7 @@ interface LabelDao: BaseDao<LabelEntity> {
     suspend fun getLabelAsync(id: String): LabelEntity
 
     @Query("SELECT * FROM LabelEntity WHERE status = 0 ORDER BY createTime DESC")
-    fun dataSource(): c1_2<Int, LabelEntity>
+    fun dataSource(): PagingSource<Int, LabelEntity>
 
     @Query("SELECT COUNT(id) FROM LabelEntity WHERE name = :name AND status = 0")
     fun checkNameSync(name: String): Int
@@ -50,10 +50,10 @@ interface LabelDao: BaseDao<LabelEntity> {
                             color: String, updateTimeMillis: Long)
 
     @Query("SELECT MAX(createTime) FROM LabelEntity")
-    suspend fun getLatestCreateTime(): Long
+    suspend fun getLatestCreateTime(): Long?
 
     @Query("SELECT MAX(updateTime) FROM LabelEntity")
-    suspend fun getLatestUpdateTime(): Long
+    suspend fun getLatestUpdateTime(): Long?
 
     @Query("SELECT * FROM LabelEntity WHERE isSync = 0")
     suspend fun getWaitBackupDataAsync(): List<LabelEntity>

@@ -16,15 +16,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r9.d2_2;
+import kotlin.Unit;
 
-import v2.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import r2.a_2;
+import androidx.room.util.CursorUtil;
 
-import r2.b_2;
+import androidx.room.util.DBUtil;
 
-import z9.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for LabelEntity. Every write runs inside a transaction that is marked successful only after
@@ -58,49 +58,49 @@ public final class LabelDao_Impl implements LabelDao {
       }
 
       @Override
-      public void bind(m_2 stmt, LabelEntity value) {
+      public void bind(SupportSQLiteStatement stmt, LabelEntity value) {
         // Positions 1 to 10 follow the column list in createQuery one for one. Adding, removing or
         // reordering a column means changing both together, and the same order in the update
         // adapter. The five string columns are null-checked here; status, createTime and
         // updateTime are bound without a null check.
         if (value.getId() == null) {
-          stmt.b1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.B(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.b1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.B(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getDescription() == null) {
-          stmt.b1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.B(3, value.getDescription());
+          stmt.bindString(3, value.getDescription());
         }
         if (value.getColor() == null) {
-          stmt.b1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.B(4, value.getColor());
+          stmt.bindString(4, value.getColor());
         }
         if (value.getUserId() == null) {
-          stmt.b1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.B(5, value.getUserId());
+          stmt.bindString(5, value.getUserId());
         }
         final int _tmp;
         // The boolean is stored as 1 or 0. The read paths turn any nonzero value back into true.
         _tmp = value.isSync() ? 1 : 0;
-        stmt.n0(6, _tmp);
-        stmt.n0(7, value.getStatus());
-        stmt.n0(8, value.getCreateTime());
-        stmt.n0(9, value.getUpdateTime());
+        stmt.bindLong(6, _tmp);
+        stmt.bindLong(7, value.getStatus());
+        stmt.bindLong(8, value.getCreateTime());
+        stmt.bindLong(9, value.getUpdateTime());
         // deleteTime is the only numeric column that is null-checked here. The read paths return a
         // stored NULL as a null Long, not as 0.
         if (value.getDeleteTime() == null) {
-          stmt.b1(10);
+          stmt.bindNull(10);
         } else {
-          stmt.n0(10, value.getDeleteTime());
+          stmt.bindLong(10, value.getDeleteTime());
         }
       }
     };
@@ -115,50 +115,50 @@ public final class LabelDao_Impl implements LabelDao {
       }
 
       @Override
-      public void bind(m_2 stmt, LabelEntity value) {
+      public void bind(SupportSQLiteStatement stmt, LabelEntity value) {
         if (value.getId() == null) {
-          stmt.b1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.B(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.b1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.B(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getDescription() == null) {
-          stmt.b1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.B(3, value.getDescription());
+          stmt.bindString(3, value.getDescription());
         }
         if (value.getColor() == null) {
-          stmt.b1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.B(4, value.getColor());
+          stmt.bindString(4, value.getColor());
         }
         if (value.getUserId() == null) {
-          stmt.b1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.B(5, value.getUserId());
+          stmt.bindString(5, value.getUserId());
         }
         final int _tmp;
         _tmp = value.isSync() ? 1 : 0;
-        stmt.n0(6, _tmp);
-        stmt.n0(7, value.getStatus());
-        stmt.n0(8, value.getCreateTime());
-        stmt.n0(9, value.getUpdateTime());
+        stmt.bindLong(6, _tmp);
+        stmt.bindLong(7, value.getStatus());
+        stmt.bindLong(8, value.getCreateTime());
+        stmt.bindLong(9, value.getUpdateTime());
         if (value.getDeleteTime() == null) {
-          stmt.b1(10);
+          stmt.bindNull(10);
         } else {
-          stmt.n0(10, value.getDeleteTime());
+          stmt.bindLong(10, value.getDeleteTime());
         }
         // Index 11 feeds the WHERE clause and is bound from the same getId() as index 1. The id
         // column is therefore rewritten to the value it was matched by, so this adapter cannot
         // move a label to a new id.
         if (value.getId() == null) {
-          stmt.b1(11);
+          stmt.bindNull(11);
         } else {
-          stmt.B(11, value.getId());
+          stmt.bindString(11, value.getId());
         }
       }
     };
@@ -177,11 +177,11 @@ public final class LabelDao_Impl implements LabelDao {
 
   @Override
   public Object insertListAsync(final List<? extends LabelEntity> list,
-      final c_2<? super d2_2> $completion) {
-    return CoroutinesRoom.c(__db, true,
-        new Callable<d2_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true,
+        new Callable<Unit>() {
           @Override
-          public d2_2 call() throws Exception {
+          public Unit call() throws Exception {
             // The whole list is written in one transaction. If any row fails,
             // setTransactionSuccessful is skipped and endTransaction rolls back every row already
             // inserted, so the list is stored completely or not at all. An empty list writes
@@ -190,7 +190,7 @@ public final class LabelDao_Impl implements LabelDao {
             try {
               __insertionAdapterOfLabelEntity.insert(list);
               __db.setTransactionSuccessful();
-              return d2_2.a;
+              return Unit.INSTANCE;
             } finally {
               __db.endTransaction();
             }
@@ -203,16 +203,16 @@ public final class LabelDao_Impl implements LabelDao {
    */
   @Override
   public Object insertAsyn(final LabelEntity[] entities,
-      final c_2<? super d2_2> $completion) {
-    return CoroutinesRoom.c(__db, true,
-        new Callable<d2_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true,
+        new Callable<Unit>() {
           @Override
-          public d2_2 call() throws Exception {
+          public Unit call() throws Exception {
             __db.beginTransaction();
             try {
               __insertionAdapterOfLabelEntity.insert(entities);
               __db.setTransactionSuccessful();
-              return d2_2.a;
+              return Unit.INSTANCE;
             } finally {
               __db.endTransaction();
             }
@@ -225,16 +225,16 @@ public final class LabelDao_Impl implements LabelDao {
    */
   @Override
   public Object insertAsyn(final List<? extends LabelEntity> list,
-      final c_2<? super d2_2> $completion) {
-    return CoroutinesRoom.c(__db, true,
-        new Callable<d2_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true,
+        new Callable<Unit>() {
           @Override
-          public d2_2 call() throws Exception {
+          public Unit call() throws Exception {
             __db.beginTransaction();
             try {
               __insertionAdapterOfLabelEntity.insert(list);
               __db.setTransactionSuccessful();
-              return d2_2.a;
+              return Unit.INSTANCE;
             } finally {
               __db.endTransaction();
             }
@@ -244,43 +244,43 @@ public final class LabelDao_Impl implements LabelDao {
 
   @Override
   public Object updateLabel(final String id, final String name, final String color,
-      final long updateTime, final c_2<? super d2_2> $completion) {
-    return CoroutinesRoom.c(__db, true,
-        new Callable<d2_2>() {
+      final long updateTime, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true,
+        new Callable<Unit>() {
           @Override
-          public d2_2 call() throws Exception {
+          public Unit call() throws Exception {
             // The shared statement is acquired before the transaction and released in the finally
             // after endTransaction, so it goes back for reuse even when the update throws. Bind
             // order follows the placeholders: name, color, updateTime, then id last for the WHERE
             // clause.
-            final m_2 _stmt = __preparedStmtOfUpdateLabel.acquire();
+            final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLabel.acquire();
             int _argIndex = 1;
             if (name == null) {
-              _stmt.b1(_argIndex);
+              _stmt.bindNull(_argIndex);
             } else {
-              _stmt.B(_argIndex, name);
+              _stmt.bindString(_argIndex, name);
             }
             _argIndex = 2;
             if (color == null) {
-              _stmt.b1(_argIndex);
+              _stmt.bindNull(_argIndex);
             } else {
-              _stmt.B(_argIndex, color);
+              _stmt.bindString(_argIndex, color);
             }
             _argIndex = 3;
-            _stmt.n0(_argIndex, updateTime);
+            _stmt.bindLong(_argIndex, updateTime);
             _argIndex = 4;
             if (id == null) {
-              _stmt.b1(_argIndex);
+              _stmt.bindNull(_argIndex);
             } else {
-              _stmt.B(_argIndex, id);
+              _stmt.bindString(_argIndex, id);
             }
             // If the update throws, setTransactionSuccessful is skipped and endTransaction rolls
             // the change back.
             __db.beginTransaction();
             try {
-              _stmt.J();
+              _stmt.executeUpdateDelete();
               __db.setTransactionSuccessful();
-              return d2_2.a;
+              return Unit.INSTANCE;
             } finally {
               __db.endTransaction();
               __preparedStmtOfUpdateLabel.release(_stmt);
@@ -295,16 +295,16 @@ public final class LabelDao_Impl implements LabelDao {
    */
   @Override
   public Object updateListAsyn(final List<? extends LabelEntity> list,
-      final c_2<? super d2_2> $completion) {
-    return CoroutinesRoom.c(__db, true,
-        new Callable<d2_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true,
+        new Callable<Unit>() {
           @Override
-          public d2_2 call() throws Exception {
+          public Unit call() throws Exception {
             __db.beginTransaction();
             try {
               __updateAdapterOfLabelEntity.handleMultiple(list);
               __db.setTransactionSuccessful();
-              return d2_2.a;
+              return Unit.INSTANCE;
             } finally {
               __db.endTransaction();
             }
@@ -313,16 +313,16 @@ public final class LabelDao_Impl implements LabelDao {
   }
 
   @Override
-  public Object updateAsyn(final LabelEntity[] entities, final c_2<? super d2_2> $completion) {
-    return CoroutinesRoom.c(__db, true,
-        new Callable<d2_2>() {
+  public Object updateAsyn(final LabelEntity[] entities, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true,
+        new Callable<Unit>() {
           @Override
-          public d2_2 call() throws Exception {
+          public Unit call() throws Exception {
             __db.beginTransaction();
             try {
               __updateAdapterOfLabelEntity.handleMultiple(entities);
               __db.setTransactionSuccessful();
-              return d2_2.a;
+              return Unit.INSTANCE;
             } finally {
               __db.endTransaction();
             }
@@ -331,16 +331,16 @@ public final class LabelDao_Impl implements LabelDao {
   }
 
   @Override
-  public Object deleteAsyn(final LabelEntity[] entities, final c_2<? super d2_2> $completion) {
-    return CoroutinesRoom.c(__db, true,
-        new Callable<d2_2>() {
+  public Object deleteAsyn(final LabelEntity[] entities, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true,
+        new Callable<Unit>() {
           @Override
-          public d2_2 call() throws Exception {
+          public Unit call() throws Exception {
             __db.beginTransaction();
             try {
               __updateAdapterOfLabelEntity.handleMultiple(entities);
               __db.setTransactionSuccessful();
-              return d2_2.a;
+              return Unit.INSTANCE;
             } finally {
               __db.endTransaction();
             }
@@ -431,28 +431,28 @@ public final class LabelDao_Impl implements LabelDao {
 
   @Override
   public Object getWaitBackupDataAsync(
-      final c_2<? super List<LabelEntity>> $completion) {
+      final Continuation<? super List<LabelEntity>> $completion) {
     // Selects rows with isSync = 0 whatever their status, including rows whose status is not 0. A
     // row gets here after updateLabel, or when an entity with isSync false is inserted or updated.
     final String _sql = "SELECT * FROM LabelEntity WHERE isSync = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<LabelEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<LabelEntity>>() {
       @Override
       public List<LabelEntity> call() throws Exception {
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Positions are looked up once, before the loop, and reused for every row.
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfName = a_2.e(_cursor, "name");
-          final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-          final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-          final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-          final int _cursorIndexOfIsSync = a_2.e(_cursor, "isSync");
-          final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-          final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = a_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfDeleteTime = a_2.e(_cursor, "deleteTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTime");
           // Capacity is taken from the row count, so the list does not grow while it fills. An
           // empty result gives an empty list, never null.
           final List<LabelEntity> _result = new ArrayList<LabelEntity>(_cursor.getCount());
@@ -520,7 +520,7 @@ public final class LabelDao_Impl implements LabelDao {
         } finally {
           // Runs whether mapping succeeds or throws, so the cursor is closed on every path.
           _cursor.close();
-          _statement.O();
+          _statement.release();
         }
       }
     }, $completion);
@@ -531,20 +531,20 @@ public final class LabelDao_Impl implements LabelDao {
     // Only rows with status 0, newest createTime first. Rows with equal createTime come back in no
     // fixed order.
     final String _sql = "SELECT * FROM LabelEntity WHERE status = 0 ORDER BY createTime DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfName = a_2.e(_cursor, "name");
-      final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-      final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-      final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-      final int _cursorIndexOfIsSync = a_2.e(_cursor, "isSync");
-      final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-      final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-      final int _cursorIndexOfUpdateTime = a_2.e(_cursor, "updateTime");
-      final int _cursorIndexOfDeleteTime = a_2.e(_cursor, "deleteTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTime");
       final List<LabelEntity> _result = new ArrayList<LabelEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LabelEntity _item;
@@ -606,32 +606,32 @@ public final class LabelDao_Impl implements LabelDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.O();
+      _statement.release();
     }
   }
 
   @Override
-  public Object getNoUserIdAsync(final c_2<? super List<LabelEntity>> $completion) {
+  public Object getNoUserIdAsync(final Continuation<? super List<LabelEntity>> $completion) {
     // Matches rows whose userId equals this literal exactly. Rows whose userId is NULL are not
     // returned, because an equality test against NULL is never true in SQL.
     final String _sql = "SELECT * FROM LabelEntity WHERE userId = ''";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<LabelEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<LabelEntity>>() {
       @Override
       public List<LabelEntity> call() throws Exception {
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfName = a_2.e(_cursor, "name");
-          final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-          final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-          final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-          final int _cursorIndexOfIsSync = a_2.e(_cursor, "isSync");
-          final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-          final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = a_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfDeleteTime = a_2.e(_cursor, "deleteTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTime");
           final List<LabelEntity> _result = new ArrayList<LabelEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final LabelEntity _item;
@@ -693,7 +693,7 @@ public final class LabelDao_Impl implements LabelDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.O();
+          _statement.release();
         }
       }
     }, $completion);
@@ -701,33 +701,33 @@ public final class LabelDao_Impl implements LabelDao {
 
   @Override
   public Object getLabelAsync(final String id,
-      final c_2<? super LabelEntity> $completion) {
+      final Continuation<? super LabelEntity> $completion) {
     // LIMIT 1 stops at the first match. The id is bound before the Callable is created, so the
     // Callable only reads.
     final String _sql = "SELECT * FROM LabelEntity WHERE id = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.b1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.B(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<LabelEntity>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<LabelEntity>() {
       @Override
       public LabelEntity call() throws Exception {
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfName = a_2.e(_cursor, "name");
-          final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-          final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-          final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-          final int _cursorIndexOfIsSync = a_2.e(_cursor, "isSync");
-          final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-          final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = a_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfDeleteTime = a_2.e(_cursor, "deleteTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTime");
           final LabelEntity _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;
@@ -790,7 +790,7 @@ public final class LabelDao_Impl implements LabelDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.O();
+          _statement.release();
         }
       }
     }, $completion);
@@ -801,26 +801,26 @@ public final class LabelDao_Impl implements LabelDao {
     // Blocking form of getLabelAsync, with the same LIMIT 1 and the same null result when nothing
     // matches.
     final String _sql = "SELECT * FROM LabelEntity WHERE id = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.b1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.B(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfName = a_2.e(_cursor, "name");
-      final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-      final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-      final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-      final int _cursorIndexOfIsSync = a_2.e(_cursor, "isSync");
-      final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-      final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-      final int _cursorIndexOfUpdateTime = a_2.e(_cursor, "updateTime");
-      final int _cursorIndexOfDeleteTime = a_2.e(_cursor, "deleteTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTime");
       final LabelEntity _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -882,7 +882,7 @@ public final class LabelDao_Impl implements LabelDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.O();
+      _statement.release();
     }
   }
 
@@ -890,15 +890,15 @@ public final class LabelDao_Impl implements LabelDao {
   public int checkNameSync(final String name) {
     // Counts only rows with status 0. A name held only by rows with another status gives 0.
     final String _sql = "SELECT COUNT(id) FROM LabelEntity WHERE name = ? AND status = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
-      _statement.b1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.B(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // COUNT always yields exactly one row, so the 0 fallback only covers a cursor with no row.
@@ -910,21 +910,21 @@ public final class LabelDao_Impl implements LabelDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.O();
+      _statement.release();
     }
   }
 
   @Override
-  public Object getLatestCreateTime(final c_2<? super Long> $completion) {
+  public Object getLatestCreateTime(final Continuation<? super Long> $completion) {
     // MAX runs over all rows, whatever their status or isSync. On an empty table SQLite still
     // returns one row holding NULL.
     final String _sql = "SELECT MAX(createTime) FROM LabelEntity";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<Long>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           if(_cursor.moveToFirst()) {
@@ -941,23 +941,23 @@ public final class LabelDao_Impl implements LabelDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.O();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object getLatestUpdateTime(final c_2<? super Long> $completion) {
+  public Object getLatestUpdateTime(final Continuation<? super Long> $completion) {
     // Same shape as getLatestCreateTime, but over updateTime. updateLabel writes its updateTime
     // argument into this column, so values passed there count toward the maximum.
     final String _sql = "SELECT MAX(updateTime) FROM LabelEntity";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<Long>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           if(_cursor.moveToFirst()) {
@@ -972,23 +972,23 @@ public final class LabelDao_Impl implements LabelDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.O();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object getCountAsyn(final c_2<? super Long> $completion) {
+  public Object getCountAsyn(final Continuation<? super Long> $completion) {
     // COUNT(*) is never NULL, so the null branches below are not reached in practice. A table with
     // no status-0 rows gives 0.
     final String _sql = "SELECT COUNT(*) FROM LabelEntity WHERE status = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<Long>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           if(_cursor.moveToFirst()) {
@@ -1003,33 +1003,33 @@ public final class LabelDao_Impl implements LabelDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.O();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object getAll(final c_2<? super List<LabelEntity>> $completion) {
+  public Object getAll(final Continuation<? super List<LabelEntity>> $completion) {
     // Returns every row, including rows whose status is not 0 and rows with isSync set.
     final String _sql = "SELECT * FROM LabelEntity";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<LabelEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<LabelEntity>>() {
       @Override
       public List<LabelEntity> call() throws Exception {
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfName = a_2.e(_cursor, "name");
-          final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-          final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-          final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-          final int _cursorIndexOfIsSync = a_2.e(_cursor, "isSync");
-          final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-          final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = a_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfDeleteTime = a_2.e(_cursor, "deleteTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTime");
           final List<LabelEntity> _result = new ArrayList<LabelEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final LabelEntity _item;
@@ -1091,7 +1091,7 @@ public final class LabelDao_Impl implements LabelDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.O();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1101,20 +1101,20 @@ public final class LabelDao_Impl implements LabelDao {
   public PagingSource<Integer, LabelEntity> dataSource() {
     // Same filter and order as getListSync: status 0, newest createTime first.
     final String _sql = "SELECT * FROM LabelEntity WHERE status = 0 ORDER BY createTime DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    return new p2.b_2<LabelEntity>(_statement, __db, "LabelEntity") {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new androidx.room.paging.LimitOffsetPagingSource<LabelEntity>(_statement, __db, "LabelEntity") {
       @Override
       public List<LabelEntity> convertRows(final Cursor cursor) {
-        final int _cursorIndexOfId = a_2.e(cursor, "id");
-        final int _cursorIndexOfName = a_2.e(cursor, "name");
-        final int _cursorIndexOfDescription = a_2.e(cursor, "description");
-        final int _cursorIndexOfColor = a_2.e(cursor, "color");
-        final int _cursorIndexOfUserId = a_2.e(cursor, "userId");
-        final int _cursorIndexOfIsSync = a_2.e(cursor, "isSync");
-        final int _cursorIndexOfStatus = a_2.e(cursor, "status");
-        final int _cursorIndexOfCreateTime = a_2.e(cursor, "createTime");
-        final int _cursorIndexOfUpdateTime = a_2.e(cursor, "updateTime");
-        final int _cursorIndexOfDeleteTime = a_2.e(cursor, "deleteTime");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+        final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(cursor, "isSync");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+        final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+        final int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(cursor, "deleteTime");
         final List<LabelEntity> _result = new ArrayList<LabelEntity>(cursor.getCount());
         while(cursor.moveToNext()) {
           final LabelEntity _item;

@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
 
 import com.pridevex.boxapp.database.data.BaseEntity
 
-import eb.Keep
+import androidx.annotation.Keep
 
 /**
  * 标签列表的实体类

@@ -37,10 +37,10 @@ interface LabelItemConnectionDao: BaseDao<LabelItemConnectionEntity> {
     suspend fun getAll(): List<LabelItemConnectionEntity>
 
     @Query("SELECT MAX(createTime) FROM LabelItemConnectionEntity")
-    suspend fun getLatestCreateTime(): Long
+    suspend fun getLatestCreateTime(): Long?
 
     @Query("SELECT MAX(updateTime) FROM LabelItemConnectionEntity")
-    suspend fun getLatestUpdateTime(): Long
+    suspend fun getLatestUpdateTime(): Long?
 
     /**
      * Rows with isSync 0, the same selection LabelDao uses for labels.

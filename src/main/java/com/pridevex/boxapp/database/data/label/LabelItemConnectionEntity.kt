@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
 
 import com.pridevex.boxapp.database.data.BaseEntity
 
-import eb.Keep
+import androidx.annotation.Keep
 
 /**
  * 标签与各个Item的连接的实体类
