@@ -5,17 +5,21 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.pridevex.boxapp.utils.FileBean
 import com.pridevex.boxapp.utils.QiNiuBean
 import com.google.gson.Gson
+import com.pridevex.boxapp.network.RetrofitRequest
+import com.qiniu.android.collect.Config
 import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import java.util.logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import top.zibin.luban.Luban
 
 class UploadHelper private constructor() {
     companion object {
-        private val urlPrefix = DefaultPrefs.getString("config_qi_niu_yun_url_prefix","http://uploads.example/")
+        // Read at each upload: getQiNiuToken stores the server's prefix before the first one.
+        private val urlPrefix get() = DefaultPrefs.getString("config_qi_niu_yun_url_prefix","http://uploads.example/")
         const val TAG = "UploadHelper"
         private var instance: UploadHelper? = null
         private lateinit var uploadManager: UploadManager
@@ -38,10 +42,14 @@ class UploadHelper private constructor() {
      * getInstance ensures.
      */
     init {
+        // Files go to the host of the app's server (RetrofitRequest.BASE_URL); the SDK sends no
+        // upload logs of its own.
+        Config.isRecord = false
+        val server = RetrofitRequest.BASE_URL.toHttpUrl()
         uploadManager = UploadManager(
             Configuration.Builder().zone(
-                FixedZone.zone2
-            ).build(), 3
+                FixedZone(arrayOf("${server.host}:${server.port}"))
+            ).useHttps(server.isHttps).build(), 3
         )
     }
 
@@ -58,7 +66,7 @@ class UploadHelper private constructor() {
     suspend fun uploadFile(entity: FileBean, qiniuToken: String?, callback: UploadFileCallback){
         withContext(Dispatchers.IO){
             // When this check is false, the callback gets an error and nothing is uploaded.
-            if (!NetworkUtils.A()) {
+            if (!NetworkUtils.isConnected()) {
                 callback.onError("No Network")
                 return@withContext
             }
@@ -110,7 +118,7 @@ class UploadHelper private constructor() {
      */
     suspend fun uploadList(files: List<FileBean>?, qiniuToken: String?, callback: UploadListCallback) {
         withContext(Dispatchers.IO){
-            if (!NetworkUtils.A()) {
+            if (!NetworkUtils.isConnected()) {
                 callback.onError("No Network")
                 return@withContext
             }

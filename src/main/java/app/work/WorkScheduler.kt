@@ -1,14 +1,14 @@
 package app.work
 
 import androidx.lifecycle.LiveData
+import androidx.work.Constraints
+import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.c_2
-import androidx.work.e_2
-import androidx.work.p_2
 import com.pridevex.boxapp.App
 import com.pridevex.boxapp.work.DownloadWorker
 import com.pridevex.boxapp.work.UploadAllDataWorker
@@ -32,114 +32,123 @@ class WorkScheduler private constructor() {
         private val instance = lazy { WorkScheduler() }
 
         fun getInstance(): WorkScheduler = instance.value
+
+        // The name some view models call it by.
+        fun getInstance2(): WorkScheduler = instance.value
     }
 
     fun enqueueDownload(isFirst: Boolean = false): UUID {
-        val constraints = c_2.a_2()
-            .c(NetworkType.CONNECTED)
-            .b()
+        val constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
 
         // If the expedited quota is used up, the request runs as ordinary work instead of being
         // rejected.
-        val downloadRequest = p_2.a_2(DownloadWorker::class.java)
-            .o(constraints)
-            .p(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
-            .w(e_2.a_2().b("is_first", isFirst).a())
-            .b()
+        val downloadRequest = OneTimeWorkRequest.Builder(DownloadWorker::class.java)
+            .setConstraints(constraints)
+            .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+            .setInputData(Data.Builder().putBoolean("is_first", isFirst).build())
+            .build()
 
         // REPLACE under a unique name cancels any unfinished "download" request, so only the
         // latest isFirst value runs.
-        WorkManager.q(App.getInstance())
-            .m(downloadWorkName, ExistingWorkPolicy.REPLACE, downloadRequest)
+        WorkManager.getInstance(App.getInstance())
+            .enqueueUniqueWork(downloadWorkName, ExistingWorkPolicy.REPLACE, downloadRequest)
 
         // The returned id can be passed to observeWork to follow this request.
-        return downloadRequest.a()
+        return downloadRequest.id
     }
 
-    fun observeWork(requestId: UUID): LiveData<WorkInfo> = WorkManager.q(App.getInstance()).u(requestId)
+    fun observeWork(requestId: UUID?): LiveData<WorkInfo?> = WorkManager.getInstance(App.getInstance()).getWorkInfoByIdLiveData(requestId!!)
+
+    // A box delete marks the box, its settings and its items: all of them go up.
+    fun enqueue() = enqueueUpload()
+
+    // A style is a column of the box row.
+    fun onBoxStyleChanged() = enqueueUploadBox()
 
     fun enqueueUpload() {
-        val constraints = c_2.a_2()
-            .c(NetworkType.CONNECTED)
-            .b()
+        val constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
 
         // Each "type" value has its own unique work name, so an "all" upload never replaces a box,
         // item or label upload.
-        val uploadRequest = p_2.a_2(UploadWorker::class.java)
-            .o(constraints)
-            .p(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
-            .w(e_2.a_2().b("type", "all").a())
-            .b()
+        val uploadRequest = OneTimeWorkRequest.Builder(UploadWorker::class.java)
+            .setConstraints(constraints)
+            .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+            .setInputData(Data.Builder().putString("type", "all").build())
+            .build()
 
-        WorkManager.q(App.getInstance())
-            .m(uploadWorkName, ExistingWorkPolicy.REPLACE, uploadRequest)
+        WorkManager.getInstance(App.getInstance())
+            .enqueueUniqueWork(uploadWorkName, ExistingWorkPolicy.REPLACE, uploadRequest)
     }
 
     fun enqueueUploadAll(): UUID {
-        val constraints = c_2.a_2()
-            .c(NetworkType.CONNECTED)
-            .b()
+        val constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
 
-        val uploadAllRequest = p_2.a_2(UploadAllDataWorker::class.java)
-            .o(constraints)
-            .p(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
-            .b()
+        val uploadAllRequest = OneTimeWorkRequest.Builder(UploadAllDataWorker::class.java)
+            .setConstraints(constraints)
+            .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+            .build()
 
-        WorkManager.q(App.getInstance())
-            .m(uploadAllWorkName, ExistingWorkPolicy.REPLACE, uploadAllRequest)
+        WorkManager.getInstance(App.getInstance())
+            .enqueueUniqueWork(uploadAllWorkName, ExistingWorkPolicy.REPLACE, uploadAllRequest)
 
-        return uploadAllRequest.a()
+        return uploadAllRequest.id
     }
 
     fun enqueueUploadBox() {
-        val constraints = c_2.a_2()
-            .c(NetworkType.CONNECTED)
-            .b()
+        val constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
 
         // A second call before this one finishes replaces it, so back-to-back box uploads run only
         // once.
-        val uploadRequest = p_2.a_2(UploadWorker::class.java)
-            .o(constraints)
-            .p(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
-            .w(e_2.a_2().b("type", "box").a())
-            .b()
+        val uploadRequest = OneTimeWorkRequest.Builder(UploadWorker::class.java)
+            .setConstraints(constraints)
+            .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+            .setInputData(Data.Builder().putString("type", "box").build())
+            .build()
 
-        WorkManager.q(App.getInstance())
-            .m(uploadBoxWorkName, ExistingWorkPolicy.REPLACE, uploadRequest)
+        WorkManager.getInstance(App.getInstance())
+            .enqueueUniqueWork(uploadBoxWorkName, ExistingWorkPolicy.REPLACE, uploadRequest)
     }
 
     fun enqueueUploadItem(): String {
-        val constraints = c_2.a_2()
-            .c(NetworkType.CONNECTED)
-            .b()
+        val constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
 
-        val uploadRequest = p_2.a_2(UploadWorker::class.java)
-            .o(constraints)
-            .p(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
-            .w(e_2.a_2().b("type", "item").a())
-            .b()
+        val uploadRequest = OneTimeWorkRequest.Builder(UploadWorker::class.java)
+            .setConstraints(constraints)
+            .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+            .setInputData(Data.Builder().putString("type", "item").build())
+            .build()
 
-        WorkManager.q(App.getInstance())
-            .m(uploadItemWorkName, ExistingWorkPolicy.REPLACE, uploadRequest)
+        WorkManager.getInstance(App.getInstance())
+            .enqueueUniqueWork(uploadItemWorkName, ExistingWorkPolicy.REPLACE, uploadRequest)
 
         // Unlike the other enqueue methods, this returns the id as a String.
-        return uploadRequest.a().toString()
+        return uploadRequest.id.toString()
     }
 
     fun enqueueUploadLabel(): UUID {
-        val constraints = c_2.a_2()
-            .c(NetworkType.CONNECTED)
-            .b()
+        val constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
 
-        val uploadRequest = p_2.a_2(UploadWorker::class.java)
-            .o(constraints)
-            .p(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
-            .w(e_2.a_2().b("type", "label").a())
-            .b()
+        val uploadRequest = OneTimeWorkRequest.Builder(UploadWorker::class.java)
+            .setConstraints(constraints)
+            .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+            .setInputData(Data.Builder().putString("type", "label").build())
+            .build()
 
-        WorkManager.q(App.getInstance())
-            .m(uploadLabelWorkName, ExistingWorkPolicy.REPLACE, uploadRequest)
+        WorkManager.getInstance(App.getInstance())
+            .enqueueUniqueWork(uploadLabelWorkName, ExistingWorkPolicy.REPLACE, uploadRequest)
 
-        return uploadRequest.a()
+        return uploadRequest.id
     }
 }

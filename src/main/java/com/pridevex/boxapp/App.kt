@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.window.embedding.SplitController
+import androidx.work.Configuration
 import app.image.AppContextHolder
 import app.image.DefaultPrefs
 import app.image.applyNightMode
@@ -19,7 +20,7 @@ import com.tencent.mmkv.MMKV
  * 3，提供全局的Application上下文。
  */
 
-class App : Application() {
+class App : Application(), Configuration.Provider {
     companion object {
         @JvmStatic
         lateinit var instance: Application
@@ -60,6 +61,11 @@ class App : Application() {
 
         LiveEventBus.config().setContext(instance).enableLogger(false)
     }
+
+    // WorkManager starts from here on first use (library manifests, with its own start-up
+    // provider, are not merged).
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     fun initCrashReportIfAgreed() {
         // Crash reporting starts only after "show_privacy" is true. The method is public, so it

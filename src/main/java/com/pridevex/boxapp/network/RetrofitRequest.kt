@@ -1,12 +1,14 @@
 package com.pridevex.boxapp.network
 
 import com.pridevex.boxapp.App
+import com.pridevex.boxapp.BuildConfig
 import com.ihsanbal.logging.Level
-import lb.b0_2
-import lb.c_2
-import lb.l_2
-import lb.x_2
-import lb.y_2
+import com.ihsanbal.logging.LoggingInterceptor
+import okhttp3.Cache
+import okhttp3.ConnectionSpec
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
@@ -15,60 +17,62 @@ import java.util.concurrent.TimeUnit
 object RetrofitRequest {
 
     /**
-     * Retrofit rejects a base URL that does not end with "/".
+     * Retrofit rejects a base URL that does not end with "/". Read once: the system property
+     * "boxapp.base_url" (runs and tests point it at the backend replacement on this machine), else
+     * BuildConfig.BASE_URL.
      */
-    private const val BASE_URL = "https://api.service.example/"
+    val BASE_URL: String = System.getProperty("boxapp.base_url") ?: BuildConfig.BASE_URL
 
     /**
      * This chain runs once, when RetrofitRequest is first used, and the result is shared by every
      * request.
      */
-    private val client: b0_2 = b0_2.a_2()
-        .h0(120, TimeUnit.SECONDS)
-        .k(120, TimeUnit.SECONDS)
-        .c(loggingInterceptor())
-        .c(addHeaderInterceptor())
-        .g(buildCache())
+    private val client: OkHttpClient = OkHttpClient.Builder()
+        .readTimeout(120, TimeUnit.SECONDS)
+        .connectTimeout(120, TimeUnit.SECONDS)
+        .addInterceptor(loggingInterceptor())
+        .addInterceptor(addHeaderInterceptor())
+        .cache(buildCache())
         .apply {
-            n(
+            connectionSpecs(
                 listOf(
-                    l_2.j,
-                    l_2.a_2(l_2.h)
-                        .b()
-                        .a()
-                        .c()
+                    ConnectionSpec.CLEARTEXT,
+                    ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+                        .allEnabledTlsVersions()
+                        .allEnabledCipherSuites()
+                        .build()
                 )
             )
         }
-        .f()
+        .build()
 
-    private fun buildCache(): c_2 {
+    private fun buildCache(): Cache {
         val httpCacheDirectory = File(App.instance.cacheDir, "webCache")
         // 16 * 1024 * 1024 = 16,777,216 bytes, kept in a "webCache" folder under the app cache
         // directory.
-        return c_2(httpCacheDirectory, 16 * 1024 * 1024)
+        return Cache(httpCacheDirectory, 16 * 1024 * 1024)
     }
 
-    private fun loggingInterceptor(): y_2 {
-        return f9.d_2.a_2().x(Level.BASIC).r(4).c()
+    private fun loggingInterceptor(): Interceptor {
+        return LoggingInterceptor.Builder().setLevel(Level.BASIC).log(4).build()
     }
 
     //添加header拦截器
-    private fun addHeaderInterceptor(): y_2 {
-        return y_2 { chain ->
+    private fun addHeaderInterceptor(): Interceptor {
+        return Interceptor { chain ->
             val oldRequest = chain.request()
-            val builder = oldRequest.n()
-            builder.p(oldRequest.m(), oldRequest.f())
-            chain.proceed(builder.b())
+            val builder = oldRequest.newBuilder()
+            builder.method(oldRequest.method, oldRequest.body)
+            chain.proceed(builder.build())
         }
     }
 
     //公共拦截器
-    private fun addPublicInterceptor(): y_2 {
-        return y_2 { chain ->
+    private fun addPublicInterceptor(): Interceptor {
+        return Interceptor { chain ->
             val request = chain.request()
-            val httpUrl: x_2 = request.q().H().h()
-            chain.proceed(request.n().D(httpUrl).b())
+            val httpUrl: HttpUrl = request.url.newBuilder().build()
+            chain.proceed(request.newBuilder().url(httpUrl).build())
         }
     }
 

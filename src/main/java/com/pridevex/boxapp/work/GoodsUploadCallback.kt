@@ -10,7 +10,7 @@ import java.util.logging.Logger
  * Stores every uploaded path in images, keeping list order.
  */
 class GoodsUploadCallback(private val entity: ItemGoodsEntity) : UploadHelper.UploadListCallback {
-    override fun onSuccess(list: MutableList<FileBean>?) {
+    override fun onSuccess(list: List<FileBean>?) {
         // A null list writes nothing; otherwise paths are comma-joined, e.g. [a, b] gives "a,b".
         list?.let {
             val jsonBuilder = StringBuilder()
