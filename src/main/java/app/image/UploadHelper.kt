@@ -10,6 +10,7 @@ import com.qiniu.android.collect.Config
 import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -43,8 +44,10 @@ class UploadHelper private constructor() {
      */
     init {
         // Files go to the host of the app's server (RetrofitRequest.BASE_URL); the SDK sends no
-        // upload logs of its own.
+        // upload logs of its own and looks up none of its own upload hosts.
         Config.isRecord = false
+        (UploadManager::class.java.getDeclaredField("atomicLocalPrefetch").apply { isAccessible = true }
+            .get(null) as AtomicBoolean).set(true)
         val server = RetrofitRequest.BASE_URL.toHttpUrl()
         uploadManager = UploadManager(
             Configuration.Builder().zone(

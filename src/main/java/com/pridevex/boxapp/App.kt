@@ -8,6 +8,7 @@ import androidx.work.Configuration
 import app.image.AppContextHolder
 import app.image.DefaultPrefs
 import app.image.applyNightMode
+import com.blankj.utilcode.util.Utils
 import com.google.android.material.color.DynamicColors
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.bugly.crashreport.CrashReport
@@ -54,6 +55,8 @@ class App : Application(), Configuration.Provider {
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
 
         MMKV.initialize(this)
+        // utilcode's own start-up provider is in its (unmerged) manifest
+        Utils.init(this)
         applyNightMode()
 
         initCrashReportIfAgreed()
