@@ -36,7 +36,7 @@ class WorkHelper private constructor() {
     /**
      * The list is empty until backup() has enqueued work under WORK_NAME.
      */
-    fun getBackupInfo(): LiveData<MutableList<WorkInfo>> {
+    fun getBackupInfo(): LiveData<List<WorkInfo>> {
         return WorkManager.getInstance(App.getInstance()).getWorkInfosForUniqueWorkLiveData(
             WORK_NAME
         )

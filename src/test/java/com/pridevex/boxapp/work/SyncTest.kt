@@ -146,6 +146,19 @@ class SyncTest {
     }
 
     @Test
+    fun thePeriodicBackupSendsTheUnsyncedRows() {
+        signIn("13800000004")
+        runBlocking { db.labelDao().insertAsyn(LabelEntity("l4", "home")) }
+        WorkHelper.INSTANCE.backup()
+        repeat(400) {
+            if (runBlocking { db.labelDao().getWaitBackupDataAsync() }.isEmpty()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+        error("the label was not backed up")
+    }
+
+    @Test
     fun withTheServerStoppedTheWorkersFailAndTheRowsStayUnsynced() {
         signIn("13800000003")
         runBlocking {
