@@ -9,43 +9,43 @@ import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.b_2;
-import c3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import e.n0_2;
-import e.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the item edit layout. An instance exists only after every required view was
  * found, so the public fields are never null.
  */
-public final class ActivityItemEditBinding implements b_2 {
-  @n0_2
+public final class ActivityItemEditBinding implements ViewBinding {
+  @NonNull
   private final CoordinatorLayout rootView;
 
-  @n0_2
+  @NonNull
   public final LinearLayout itemEditContainerLl;
 
-  @n0_2
+  @NonNull
   public final ImageView itemEditLabelIv;
 
-  @n0_2
+  @NonNull
   public final RecyclerView itemEditLabelListRv;
 
-  @n0_2
+  @NonNull
   public final MaterialButton itemEditSaveBt;
 
-  @n0_2
+  @NonNull
   public final MaterialToolbar itemEditToolbar;
 
-  private ActivityItemEditBinding(@n0_2 CoordinatorLayout rootView,
-      @n0_2 LinearLayout itemEditContainerLl, @n0_2 ImageView itemEditLabelIv,
-      @n0_2 RecyclerView itemEditLabelListRv, @n0_2 MaterialButton itemEditSaveBt,
-      @n0_2 MaterialToolbar itemEditToolbar) {
+  private ActivityItemEditBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull LinearLayout itemEditContainerLl, @NonNull ImageView itemEditLabelIv,
+      @NonNull RecyclerView itemEditLabelListRv, @NonNull MaterialButton itemEditSaveBt,
+      @NonNull MaterialToolbar itemEditToolbar) {
     this.rootView = rootView;
     this.itemEditContainerLl = itemEditContainerLl;
     this.itemEditLabelIv = itemEditLabelIv;
@@ -55,19 +55,19 @@ public final class ActivityItemEditBinding implements b_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static ActivityItemEditBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityItemEditBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static ActivityItemEditBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityItemEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false even when attaching. The parent can still supply layout
     // params, and the returned view is the layout root rather than the parent.
     View root = inflater.inflate(R.layout.activity_item_edit, parent, false);
@@ -79,37 +79,37 @@ public final class ActivityItemEditBinding implements b_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static ActivityItemEditBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static ActivityItemEditBinding bind(@NonNull View rootView) {
     // Each lookup records its ID first, so a missing view can be reported by name.
     int id;
     missingId: {
       id = R.id.item_edit_container_ll;
-      LinearLayout itemEditContainerLl = c_2.a(rootView, id);
+      LinearLayout itemEditContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (itemEditContainerLl == null) {
         break missingId;
       }
 
       id = R.id.item_edit_label_iv;
-      ImageView itemEditLabelIv = c_2.a(rootView, id);
+      ImageView itemEditLabelIv = ViewBindings.findChildViewById(rootView, id);
       if (itemEditLabelIv == null) {
         break missingId;
       }
 
       id = R.id.item_edit_label_list_rv;
-      RecyclerView itemEditLabelListRv = c_2.a(rootView, id);
+      RecyclerView itemEditLabelListRv = ViewBindings.findChildViewById(rootView, id);
       if (itemEditLabelListRv == null) {
         break missingId;
       }
 
       id = R.id.item_edit_save_bt;
-      MaterialButton itemEditSaveBt = c_2.a(rootView, id);
+      MaterialButton itemEditSaveBt = ViewBindings.findChildViewById(rootView, id);
       if (itemEditSaveBt == null) {
         break missingId;
       }
 
       id = R.id.item_edit_toolbar;
-      MaterialToolbar itemEditToolbar = c_2.a(rootView, id);
+      MaterialToolbar itemEditToolbar = ViewBindings.findChildViewById(rootView, id);
       if (itemEditToolbar == null) {
         break missingId;
       }

@@ -6,44 +6,44 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import c3.b_2;
-import c3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 
-import e.n0_2;
-import e.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the label layout. Its only required child is the container frame, so binding
  * fails unless that frame is present.
  */
-public final class ActivityLabelBinding implements b_2 {
-  @n0_2
+public final class ActivityLabelBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @n0_2
+  @NonNull
   public final FrameLayout labelContainerFl;
 
-  private ActivityLabelBinding(@n0_2 LinearLayout rootView, @n0_2 FrameLayout labelContainerFl) {
+  private ActivityLabelBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout labelContainerFl) {
     this.rootView = rootView;
     this.labelContainerFl = labelContainerFl;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static ActivityLabelBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLabelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static ActivityLabelBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLabelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent still supplies layout params. Attaching is then done by
     // hand, which needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_label, parent, false);
@@ -53,13 +53,13 @@ public final class ActivityLabelBinding implements b_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static ActivityLabelBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static ActivityLabelBinding bind(@NonNull View rootView) {
     // Each lookup records its ID first, so a missing view can be reported by name.
     int id;
     missingId: {
       id = R.id.label_container_fl;
-      FrameLayout labelContainerFl = c_2.a(rootView, id);
+      FrameLayout labelContainerFl = ViewBindings.findChildViewById(rootView, id);
       if (labelContainerFl == null) {
         break missingId;
       }

@@ -8,36 +8,36 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.b_2;
-import c3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 
-import e.n0_2;
-import e.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the four required views of the login layout. bind throws unless all are found, so no field
  * is ever null.
  */
-public final class ActivityLoginBinding implements b_2 {
-  @n0_2
+public final class ActivityLoginBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @n0_2
+  @NonNull
   public final TextView loginByPhoneTv;
 
-  @n0_2
+  @NonNull
   public final ImageView loginCloseIv;
 
-  @n0_2
+  @NonNull
   public final TextView loginInfoTv;
 
-  @n0_2
+  @NonNull
   public final TextView loginWechatTv;
 
-  private ActivityLoginBinding(@n0_2 ConstraintLayout rootView, @n0_2 TextView loginByPhoneTv,
-      @n0_2 ImageView loginCloseIv, @n0_2 TextView loginInfoTv, @n0_2 TextView loginWechatTv) {
+  private ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull TextView loginByPhoneTv,
+      @NonNull ImageView loginCloseIv, @NonNull TextView loginInfoTv, @NonNull TextView loginWechatTv) {
     this.rootView = rootView;
     this.loginByPhoneTv = loginByPhoneTv;
     this.loginCloseIv = loginCloseIv;
@@ -46,19 +46,19 @@ public final class ActivityLoginBinding implements b_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static ActivityLoginBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static ActivityLoginBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is done by hand after inflating, so the root keeps parent-derived layout params.
     // attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_login, parent, false);
@@ -68,31 +68,31 @@ public final class ActivityLoginBinding implements b_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static ActivityLoginBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static ActivityLoginBinding bind(@NonNull View rootView) {
     // Each lookup records its ID first, so a missing view can be reported by name.
     int id;
     missingId: {
       id = R.id.login_by_phone_tv;
-      TextView loginByPhoneTv = c_2.a(rootView, id);
+      TextView loginByPhoneTv = ViewBindings.findChildViewById(rootView, id);
       if (loginByPhoneTv == null) {
         break missingId;
       }
 
       id = R.id.login_close_iv;
-      ImageView loginCloseIv = c_2.a(rootView, id);
+      ImageView loginCloseIv = ViewBindings.findChildViewById(rootView, id);
       if (loginCloseIv == null) {
         break missingId;
       }
 
       id = R.id.login_info_tv;
-      TextView loginInfoTv = c_2.a(rootView, id);
+      TextView loginInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (loginInfoTv == null) {
         break missingId;
       }
 
       id = R.id.login_wechat_tv;
-      TextView loginWechatTv = c_2.a(rootView, id);
+      TextView loginWechatTv = ViewBindings.findChildViewById(rootView, id);
       if (loginWechatTv == null) {
         break missingId;
       }

@@ -8,50 +8,50 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.b_2;
-import c3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.n0_2;
-import e.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the seven required views of the phone login layout, including both text input layouts.
  * bind throws unless every one is found, so no field is null.
  */
-public final class ActivityLoginByPhoneBinding implements b_2 {
-  @n0_2
+public final class ActivityLoginByPhoneBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @n0_2
+  @NonNull
   public final MaterialButton loginByPhoneActionBt;
 
-  @n0_2
+  @NonNull
   public final ImageView loginByPhoneCloseIv;
 
-  @n0_2
+  @NonNull
   public final TextInputLayout loginByPhoneInputCodeTil;
 
-  @n0_2
+  @NonNull
   public final TextInputLayout loginByPhoneInputPhoneTil;
 
-  @n0_2
+  @NonNull
   public final MaterialButton loginByPhoneLoginBt;
 
-  @n0_2
+  @NonNull
   public final TextView loginByPhoneTitleTv;
 
-  @n0_2
+  @NonNull
   public final ImageView loginIconIv;
 
-  private ActivityLoginByPhoneBinding(@n0_2 ConstraintLayout rootView,
-      @n0_2 MaterialButton loginByPhoneActionBt, @n0_2 ImageView loginByPhoneCloseIv,
-      @n0_2 TextInputLayout loginByPhoneInputCodeTil,
-      @n0_2 TextInputLayout loginByPhoneInputPhoneTil, @n0_2 MaterialButton loginByPhoneLoginBt,
-      @n0_2 TextView loginByPhoneTitleTv, @n0_2 ImageView loginIconIv) {
+  private ActivityLoginByPhoneBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton loginByPhoneActionBt, @NonNull ImageView loginByPhoneCloseIv,
+      @NonNull TextInputLayout loginByPhoneInputCodeTil,
+      @NonNull TextInputLayout loginByPhoneInputPhoneTil, @NonNull MaterialButton loginByPhoneLoginBt,
+      @NonNull TextView loginByPhoneTitleTv, @NonNull ImageView loginIconIv) {
     this.rootView = rootView;
     this.loginByPhoneActionBt = loginByPhoneActionBt;
     this.loginByPhoneCloseIv = loginByPhoneCloseIv;
@@ -63,20 +63,20 @@ public final class ActivityLoginByPhoneBinding implements b_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static ActivityLoginByPhoneBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLoginByPhoneBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes no parent, so the root stays detached and is returned for the caller to attach.
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static ActivityLoginByPhoneBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLoginByPhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is never left to the inflater. The root is added below only when asked, and only
     // a non-null parent can take it; otherwise NullPointerException is thrown.
     View root = inflater.inflate(R.layout.activity_login_by_phone, parent, false);
@@ -86,51 +86,51 @@ public final class ActivityLoginByPhoneBinding implements b_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static ActivityLoginByPhoneBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static ActivityLoginByPhoneBinding bind(@NonNull View rootView) {
     // Each lookup records its ID first, so a missing view can be reported by name.
     int id;
     // The order of these checks fixes which ID the error reports. If both input layouts are
     // missing, the code field is named, since it is looked up first.
     missingId: {
       id = R.id.login_by_phone_action_bt;
-      MaterialButton loginByPhoneActionBt = c_2.a(rootView, id);
+      MaterialButton loginByPhoneActionBt = ViewBindings.findChildViewById(rootView, id);
       if (loginByPhoneActionBt == null) {
         break missingId;
       }
 
       id = R.id.login_by_phone_close_iv;
-      ImageView loginByPhoneCloseIv = c_2.a(rootView, id);
+      ImageView loginByPhoneCloseIv = ViewBindings.findChildViewById(rootView, id);
       if (loginByPhoneCloseIv == null) {
         break missingId;
       }
 
       id = R.id.login_by_phone_input_code_til;
-      TextInputLayout loginByPhoneInputCodeTil = c_2.a(rootView, id);
+      TextInputLayout loginByPhoneInputCodeTil = ViewBindings.findChildViewById(rootView, id);
       if (loginByPhoneInputCodeTil == null) {
         break missingId;
       }
 
       id = R.id.login_by_phone_input_phone_til;
-      TextInputLayout loginByPhoneInputPhoneTil = c_2.a(rootView, id);
+      TextInputLayout loginByPhoneInputPhoneTil = ViewBindings.findChildViewById(rootView, id);
       if (loginByPhoneInputPhoneTil == null) {
         break missingId;
       }
 
       id = R.id.login_by_phone_login_bt;
-      MaterialButton loginByPhoneLoginBt = c_2.a(rootView, id);
+      MaterialButton loginByPhoneLoginBt = ViewBindings.findChildViewById(rootView, id);
       if (loginByPhoneLoginBt == null) {
         break missingId;
       }
 
       id = R.id.login_by_phone_title_tv;
-      TextView loginByPhoneTitleTv = c_2.a(rootView, id);
+      TextView loginByPhoneTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (loginByPhoneTitleTv == null) {
         break missingId;
       }
 
       id = R.id.login_icon_iv;
-      ImageView loginIconIv = c_2.a(rootView, id);
+      ImageView loginIconIv = ViewBindings.findChildViewById(rootView, id);
       if (loginIconIv == null) {
         break missingId;
       }

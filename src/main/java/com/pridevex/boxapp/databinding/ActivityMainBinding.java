@@ -8,35 +8,35 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c3.b_2;
-import c3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import e.n0_2;
-import e.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the main layout's views under a FrameLayout root. All three children are required, so bind
  * either returns a complete binding or throws.
  */
-public final class ActivityMainBinding implements b_2 {
-  @n0_2
+public final class ActivityMainBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @n0_2
+  @NonNull
   public final ConstraintLayout mainFingerprintCl;
 
-  @n0_2
+  @NonNull
   public final BottomNavigationView mainHomeBnv;
 
-  @n0_2
+  @NonNull
   public final ViewPager2 mainHomeViewPager;
 
-  private ActivityMainBinding(@n0_2 FrameLayout rootView,
-      @n0_2 ConstraintLayout mainFingerprintCl, @n0_2 BottomNavigationView mainHomeBnv,
-      @n0_2 ViewPager2 mainHomeViewPager) {
+  private ActivityMainBinding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout mainFingerprintCl, @NonNull BottomNavigationView mainHomeBnv,
+      @NonNull ViewPager2 mainHomeViewPager) {
     this.rootView = rootView;
     this.mainFingerprintCl = mainFingerprintCl;
     this.mainHomeBnv = mainHomeBnv;
@@ -44,19 +44,19 @@ public final class ActivityMainBinding implements b_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static ActivityMainBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static ActivityMainBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent's layout params apply. attachToParent true with a null
     // parent throws NullPointerException.
     View root = inflater.inflate(R.layout.activity_main, parent, false);
@@ -66,25 +66,25 @@ public final class ActivityMainBinding implements b_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static ActivityMainBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static ActivityMainBinding bind(@NonNull View rootView) {
     // Each lookup records its ID first, so a missing view can be reported by name.
     int id;
     missingId: {
       id = R.id.main_fingerprint_cl;
-      ConstraintLayout mainFingerprintCl = c_2.a(rootView, id);
+      ConstraintLayout mainFingerprintCl = ViewBindings.findChildViewById(rootView, id);
       if (mainFingerprintCl == null) {
         break missingId;
       }
 
       id = R.id.main_home_bnv;
-      BottomNavigationView mainHomeBnv = c_2.a(rootView, id);
+      BottomNavigationView mainHomeBnv = ViewBindings.findChildViewById(rootView, id);
       if (mainHomeBnv == null) {
         break missingId;
       }
 
       id = R.id.main_home_view_pager;
-      ViewPager2 mainHomeViewPager = c_2.a(rootView, id);
+      ViewPager2 mainHomeViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mainHomeViewPager == null) {
         break missingId;
       }

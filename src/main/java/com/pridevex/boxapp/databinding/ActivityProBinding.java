@@ -9,38 +9,38 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.RootBinding;
-import c3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import e.NotNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_pro. The constructor is private, so only bind creates an
  * instance, and it does so only after every required view has been found.
  */
-public final class ActivityProBinding implements RootBinding {
-  @NotNull
+public final class ActivityProBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @NotNull
+  @NonNull
   public final RecyclerView proFuncRv;
 
-  @NotNull
+  @NonNull
   public final TextView proTitleTv;
 
-  @NotNull
+  @NonNull
   public final Toolbar proToolbar;
 
-  @NotNull
+  @NonNull
   public final ExtendedFloatingActionButton proUnlockBt;
 
-  private ActivityProBinding(@NotNull FrameLayout rootView, @NotNull RecyclerView proFuncRv,
-      @NotNull TextView proTitleTv, @NotNull Toolbar proToolbar,
-      @NotNull ExtendedFloatingActionButton proUnlockBt) {
+  private ActivityProBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView proFuncRv,
+      @NonNull TextView proTitleTv, @NonNull Toolbar proToolbar,
+      @NonNull ExtendedFloatingActionButton proUnlockBt) {
     this.rootView = rootView;
     this.proFuncRv = proFuncRv;
     this.proTitleTv = proTitleTv;
@@ -49,18 +49,18 @@ public final class ActivityProBinding implements RootBinding {
   }
 
   @Override
-  @NotNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NotNull
-  public static ActivityProBinding inflate(@NotNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityProBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NotNull
-  public static ActivityProBinding inflate(@NotNull LayoutInflater inflater,
+  @NonNull
+  public static ActivityProBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the root take its layout params from parent
     // without being added to it. The attaching is done below, so bind always receives the inflated
@@ -74,31 +74,31 @@ public final class ActivityProBinding implements RootBinding {
     return bind(root);
   }
 
-  @NotNull
-  public static ActivityProBinding bind(@NotNull View rootView) {
+  @NonNull
+  public static ActivityProBinding bind(@NonNull View rootView) {
     // The first view that is not found breaks out with its id left in "id".
     int id;
     missingId: {
       id = R.id.pro_func_rv;
-      RecyclerView proFuncRv = ViewFinder.find(rootView, id);
+      RecyclerView proFuncRv = ViewBindings.findChildViewById(rootView, id);
       if (proFuncRv == null) {
         break missingId;
       }
 
       id = R.id.pro_title_tv;
-      TextView proTitleTv = ViewFinder.find(rootView, id);
+      TextView proTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (proTitleTv == null) {
         break missingId;
       }
 
       id = R.id.pro_toolbar;
-      Toolbar proToolbar = ViewFinder.find(rootView, id);
+      Toolbar proToolbar = ViewBindings.findChildViewById(rootView, id);
       if (proToolbar == null) {
         break missingId;
       }
 
       id = R.id.pro_unlock_bt;
-      ExtendedFloatingActionButton proUnlockBt = ViewFinder.find(rootView, id);
+      ExtendedFloatingActionButton proUnlockBt = ViewBindings.findChildViewById(rootView, id);
       if (proUnlockBt == null) {
         break missingId;
       }

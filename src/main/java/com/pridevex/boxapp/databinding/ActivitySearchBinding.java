@@ -10,65 +10,65 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.RootBinding;
-import c3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.NotNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.activity_search. Every public field is non-null once bind returns, because
  * any lookup that yields null stops construction.
  */
-public final class ActivitySearchBinding implements RootBinding {
-  @NotNull
+public final class ActivitySearchBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NotNull
+  @NonNull
   public final TextView searchBoxBoxesListTitleTv;
 
-  @NotNull
+  @NonNull
   public final TextView searchBoxDataTypeTv;
 
-  @NotNull
+  @NonNull
   public final RecyclerView searchBoxListRv;
 
-  @NotNull
+  @NonNull
   public final ChipGroup searchBoxTypeChipGroup;
 
-  @NotNull
+  @NonNull
   public final FrameLayout searchContentFl;
 
-  @NotNull
+  @NonNull
   public final TextView searchEmptyTv;
 
-  @NotNull
+  @NonNull
   public final RecyclerView searchResultRv;
 
-  @NotNull
+  @NonNull
   public final LinearLayout searchRootLl;
 
-  @NotNull
+  @NonNull
   public final MaterialButton searchSeachBt;
 
-  @NotNull
+  @NonNull
   public final TextInputLayout searchTextTip;
 
-  @NotNull
+  @NonNull
   public final Toolbar searchToolbar;
 
-  private ActivitySearchBinding(@NotNull LinearLayout rootView,
-      @NotNull TextView searchBoxBoxesListTitleTv, @NotNull TextView searchBoxDataTypeTv,
-      @NotNull RecyclerView searchBoxListRv, @NotNull ChipGroup searchBoxTypeChipGroup,
-      @NotNull FrameLayout searchContentFl, @NotNull TextView searchEmptyTv,
-      @NotNull RecyclerView searchResultRv, @NotNull LinearLayout searchRootLl,
-      @NotNull MaterialButton searchSeachBt, @NotNull TextInputLayout searchTextTip,
-      @NotNull Toolbar searchToolbar) {
+  private ActivitySearchBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView searchBoxBoxesListTitleTv, @NonNull TextView searchBoxDataTypeTv,
+      @NonNull RecyclerView searchBoxListRv, @NonNull ChipGroup searchBoxTypeChipGroup,
+      @NonNull FrameLayout searchContentFl, @NonNull TextView searchEmptyTv,
+      @NonNull RecyclerView searchResultRv, @NonNull LinearLayout searchRootLl,
+      @NonNull MaterialButton searchSeachBt, @NonNull TextInputLayout searchTextTip,
+      @NonNull Toolbar searchToolbar) {
     this.rootView = rootView;
     this.searchBoxBoxesListTitleTv = searchBoxBoxesListTitleTv;
     this.searchBoxDataTypeTv = searchBoxDataTypeTv;
@@ -84,18 +84,18 @@ public final class ActivitySearchBinding implements RootBinding {
   }
 
   @Override
-  @NotNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NotNull
-  public static ActivitySearchBinding inflate(@NotNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NotNull
-  public static ActivitySearchBinding inflate(@NotNull LayoutInflater inflater,
+  @NonNull
+  public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // As in the other bindings, parent only supplies layout params here, and attaching happens
     // below. If attachToParent is true, parent must be non-null.
@@ -106,51 +106,51 @@ public final class ActivitySearchBinding implements RootBinding {
     return bind(root);
   }
 
-  @NotNull
-  public static ActivitySearchBinding bind(@NotNull View rootView) {
+  @NonNull
+  public static ActivitySearchBinding bind(@NonNull View rootView) {
     // The first view that is not found breaks out with its id left in "id".
     int id;
     // Lookups run in field order. When several views are missing, only the first one in this order
     // is reported.
     missingId: {
       id = R.id.search_box_boxes_list_title_tv;
-      TextView searchBoxBoxesListTitleTv = ViewFinder.find(rootView, id);
+      TextView searchBoxBoxesListTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (searchBoxBoxesListTitleTv == null) {
         break missingId;
       }
 
       id = R.id.search_box_data_type_tv;
-      TextView searchBoxDataTypeTv = ViewFinder.find(rootView, id);
+      TextView searchBoxDataTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (searchBoxDataTypeTv == null) {
         break missingId;
       }
 
       id = R.id.search_box_list_rv;
-      RecyclerView searchBoxListRv = ViewFinder.find(rootView, id);
+      RecyclerView searchBoxListRv = ViewBindings.findChildViewById(rootView, id);
       if (searchBoxListRv == null) {
         break missingId;
       }
 
       id = R.id.search_box_type_chip_group;
-      ChipGroup searchBoxTypeChipGroup = ViewFinder.find(rootView, id);
+      ChipGroup searchBoxTypeChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (searchBoxTypeChipGroup == null) {
         break missingId;
       }
 
       id = R.id.search_content_fl;
-      FrameLayout searchContentFl = ViewFinder.find(rootView, id);
+      FrameLayout searchContentFl = ViewBindings.findChildViewById(rootView, id);
       if (searchContentFl == null) {
         break missingId;
       }
 
       id = R.id.search_empty_tv;
-      TextView searchEmptyTv = ViewFinder.find(rootView, id);
+      TextView searchEmptyTv = ViewBindings.findChildViewById(rootView, id);
       if (searchEmptyTv == null) {
         break missingId;
       }
 
       id = R.id.search_result_rv;
-      RecyclerView searchResultRv = ViewFinder.find(rootView, id);
+      RecyclerView searchResultRv = ViewBindings.findChildViewById(rootView, id);
       if (searchResultRv == null) {
         break missingId;
       }
@@ -162,19 +162,19 @@ public final class ActivitySearchBinding implements RootBinding {
       LinearLayout searchRootLl = (LinearLayout) rootView;
 
       id = R.id.search_seach_bt;
-      MaterialButton searchSeachBt = ViewFinder.find(rootView, id);
+      MaterialButton searchSeachBt = ViewBindings.findChildViewById(rootView, id);
       if (searchSeachBt == null) {
         break missingId;
       }
 
       id = R.id.search_text_tip;
-      TextInputLayout searchTextTip = ViewFinder.find(rootView, id);
+      TextInputLayout searchTextTip = ViewBindings.findChildViewById(rootView, id);
       if (searchTextTip == null) {
         break missingId;
       }
 
       id = R.id.search_toolbar;
-      Toolbar searchToolbar = ViewFinder.find(rootView, id);
+      Toolbar searchToolbar = ViewBindings.findChildViewById(rootView, id);
       if (searchToolbar == null) {
         break missingId;
       }

@@ -7,40 +7,40 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c3.RootBinding;
-import c3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import e.NotNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.activity_setting_item_preference, with a toolbar and three switches. Only
  * bind constructs it, so none of the fields is ever null.
  */
-public final class ActivitySettingItemPreferenceBinding implements RootBinding {
-  @NotNull
+public final class ActivitySettingItemPreferenceBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NotNull
+  @NonNull
   public final Toolbar settingItemPreferenceToolbar;
 
-  @NotNull
+  @NonNull
   public final MaterialSwitch settingsItemDateShowTimeSwitch;
 
-  @NotNull
+  @NonNull
   public final MaterialSwitch settingsItemItemShowDateSwitch;
 
-  @NotNull
+  @NonNull
   public final MaterialSwitch settingsItemItemTextCollapseSwitch;
 
-  private ActivitySettingItemPreferenceBinding(@NotNull LinearLayout rootView,
-      @NotNull Toolbar settingItemPreferenceToolbar,
-      @NotNull MaterialSwitch settingsItemDateShowTimeSwitch,
-      @NotNull MaterialSwitch settingsItemItemShowDateSwitch,
-      @NotNull MaterialSwitch settingsItemItemTextCollapseSwitch) {
+  private ActivitySettingItemPreferenceBinding(@NonNull LinearLayout rootView,
+      @NonNull Toolbar settingItemPreferenceToolbar,
+      @NonNull MaterialSwitch settingsItemDateShowTimeSwitch,
+      @NonNull MaterialSwitch settingsItemItemShowDateSwitch,
+      @NonNull MaterialSwitch settingsItemItemTextCollapseSwitch) {
     this.rootView = rootView;
     this.settingItemPreferenceToolbar = settingItemPreferenceToolbar;
     this.settingsItemDateShowTimeSwitch = settingsItemDateShowTimeSwitch;
@@ -49,18 +49,18 @@ public final class ActivitySettingItemPreferenceBinding implements RootBinding {
   }
 
   @Override
-  @NotNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NotNull
-  public static ActivitySettingItemPreferenceBinding inflate(@NotNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySettingItemPreferenceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NotNull
-  public static ActivitySettingItemPreferenceBinding inflate(@NotNull LayoutInflater inflater,
+  @NonNull
+  public static ActivitySettingItemPreferenceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the root take its layout params from parent
     // without being added to it; addView below does the attaching. A null parent with
@@ -72,33 +72,33 @@ public final class ActivitySettingItemPreferenceBinding implements RootBinding {
     return bind(root);
   }
 
-  @NotNull
-  public static ActivitySettingItemPreferenceBinding bind(@NotNull View rootView) {
+  @NonNull
+  public static ActivitySettingItemPreferenceBinding bind(@NonNull View rootView) {
     // The first view that is not found breaks out with its id left in "id".
     int id;
     // The reported id depends on this order. If both the toolbar and a switch are missing, the
     // toolbar id is the one named.
     missingId: {
       id = R.id.setting_item_preference_toolbar;
-      Toolbar settingItemPreferenceToolbar = ViewFinder.find(rootView, id);
+      Toolbar settingItemPreferenceToolbar = ViewBindings.findChildViewById(rootView, id);
       if (settingItemPreferenceToolbar == null) {
         break missingId;
       }
 
       id = R.id.settings_item_date_show_time_switch;
-      MaterialSwitch settingsItemDateShowTimeSwitch = ViewFinder.find(rootView, id);
+      MaterialSwitch settingsItemDateShowTimeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (settingsItemDateShowTimeSwitch == null) {
         break missingId;
       }
 
       id = R.id.settings_item_item_show_date_switch;
-      MaterialSwitch settingsItemItemShowDateSwitch = ViewFinder.find(rootView, id);
+      MaterialSwitch settingsItemItemShowDateSwitch = ViewBindings.findChildViewById(rootView, id);
       if (settingsItemItemShowDateSwitch == null) {
         break missingId;
       }
 
       id = R.id.settings_item_item_text_collapse_switch;
-      MaterialSwitch settingsItemItemTextCollapseSwitch = ViewFinder.find(rootView, id);
+      MaterialSwitch settingsItemItemTextCollapseSwitch = ViewBindings.findChildViewById(rootView, id);
       if (settingsItemItemTextCollapseSwitch == null) {
         break missingId;
       }

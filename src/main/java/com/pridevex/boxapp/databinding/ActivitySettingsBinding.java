@@ -9,92 +9,92 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c3.RootBinding;
-import c3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import e.NotNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.activity_settings. Besides plain views, it holds settingsDeleteUser as a
  * nested LayoutDeleteUserBinding. Every field is set once by bind and is non-null afterwards.
  */
-public final class ActivitySettingsBinding implements RootBinding {
-  @NotNull
+public final class ActivitySettingsBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NotNull
+  @NonNull
   public final FrameLayout securityFingerprintFl;
 
-  @NotNull
+  @NonNull
   public final MaterialSwitch securityFingerprintSwitch;
 
-  @NotNull
+  @NonNull
   public final TextView securityPrivateBoxTv;
 
-  @NotNull
+  @NonNull
   public final TextView settingBoxSpaceInfoTv;
 
-  @NotNull
+  @NonNull
   public final TextView settingHomepageInfoTv;
 
-  @NotNull
+  @NonNull
   public final FrameLayout settingsAppVersionFl;
 
-  @NotNull
+  @NonNull
   public final TextView settingsAppVersionTv;
 
-  @NotNull
+  @NonNull
   public final TextView settingsBeianTv;
 
-  @NotNull
+  @NonNull
   public final FrameLayout settingsBoxSpaceFl;
 
-  @NotNull
+  @NonNull
   public final FrameLayout settingsBuildInBrowserFl;
 
-  @NotNull
+  @NonNull
   public final MaterialSwitch settingsBuildInBrowserSwitch;
 
   /**
    * Typed as the nested binding rather than as the View found under R.id.settings_delete_user.
    */
-  @NotNull
+  @NonNull
   public final LayoutDeleteUserBinding settingsDeleteUser;
 
-  @NotNull
+  @NonNull
   public final FrameLayout settingsHomepageFl;
 
-  @NotNull
+  @NonNull
   public final FrameLayout settingsItemPreferenceFl;
 
-  @NotNull
+  @NonNull
   public final FrameLayout settingsNightModeFl;
 
-  @NotNull
+  @NonNull
   public final FrameLayout settingsPrivacyPolicyFl;
 
-  @NotNull
+  @NonNull
   public final Toolbar settingsToolbar;
 
-  @NotNull
+  @NonNull
   public final FrameLayout settingsUserAgreementFl;
 
-  private ActivitySettingsBinding(@NotNull LinearLayout rootView,
-      @NotNull FrameLayout securityFingerprintFl,
-      @NotNull MaterialSwitch securityFingerprintSwitch, @NotNull TextView securityPrivateBoxTv,
-      @NotNull TextView settingBoxSpaceInfoTv, @NotNull TextView settingHomepageInfoTv,
-      @NotNull FrameLayout settingsAppVersionFl, @NotNull TextView settingsAppVersionTv,
-      @NotNull TextView settingsBeianTv, @NotNull FrameLayout settingsBoxSpaceFl,
-      @NotNull FrameLayout settingsBuildInBrowserFl,
-      @NotNull MaterialSwitch settingsBuildInBrowserSwitch,
-      @NotNull LayoutDeleteUserBinding settingsDeleteUser, @NotNull FrameLayout settingsHomepageFl,
-      @NotNull FrameLayout settingsItemPreferenceFl, @NotNull FrameLayout settingsNightModeFl,
-      @NotNull FrameLayout settingsPrivacyPolicyFl, @NotNull Toolbar settingsToolbar,
-      @NotNull FrameLayout settingsUserAgreementFl) {
+  private ActivitySettingsBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout securityFingerprintFl,
+      @NonNull MaterialSwitch securityFingerprintSwitch, @NonNull TextView securityPrivateBoxTv,
+      @NonNull TextView settingBoxSpaceInfoTv, @NonNull TextView settingHomepageInfoTv,
+      @NonNull FrameLayout settingsAppVersionFl, @NonNull TextView settingsAppVersionTv,
+      @NonNull TextView settingsBeianTv, @NonNull FrameLayout settingsBoxSpaceFl,
+      @NonNull FrameLayout settingsBuildInBrowserFl,
+      @NonNull MaterialSwitch settingsBuildInBrowserSwitch,
+      @NonNull LayoutDeleteUserBinding settingsDeleteUser, @NonNull FrameLayout settingsHomepageFl,
+      @NonNull FrameLayout settingsItemPreferenceFl, @NonNull FrameLayout settingsNightModeFl,
+      @NonNull FrameLayout settingsPrivacyPolicyFl, @NonNull Toolbar settingsToolbar,
+      @NonNull FrameLayout settingsUserAgreementFl) {
     this.rootView = rootView;
     this.securityFingerprintFl = securityFingerprintFl;
     this.securityFingerprintSwitch = securityFingerprintSwitch;
@@ -117,18 +117,18 @@ public final class ActivitySettingsBinding implements RootBinding {
   }
 
   @Override
-  @NotNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NotNull
-  public static ActivitySettingsBinding inflate(@NotNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NotNull
-  public static ActivitySettingsBinding inflate(@NotNull LayoutInflater inflater,
+  @NonNull
+  public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the root take its layout params from parent
     // without being attached. Attaching is a separate step, so bind always gets the inflated root.
@@ -141,8 +141,8 @@ public final class ActivitySettingsBinding implements RootBinding {
     return bind(root);
   }
 
-  @NotNull
-  public static ActivitySettingsBinding bind(@NotNull View rootView) {
+  @NonNull
+  public static ActivitySettingsBinding bind(@NonNull View rootView) {
     // The first view that is not found breaks out with its id left in "id".
     int id;
     // These eighteen lookups run in a fixed order, and when several ids are absent only the
@@ -150,67 +150,67 @@ public final class ActivitySettingsBinding implements RootBinding {
     // the following run.
     missingId: {
       id = R.id.security_fingerprint_fl;
-      FrameLayout securityFingerprintFl = ViewFinder.find(rootView, id);
+      FrameLayout securityFingerprintFl = ViewBindings.findChildViewById(rootView, id);
       if (securityFingerprintFl == null) {
         break missingId;
       }
 
       id = R.id.security_fingerprint_switch;
-      MaterialSwitch securityFingerprintSwitch = ViewFinder.find(rootView, id);
+      MaterialSwitch securityFingerprintSwitch = ViewBindings.findChildViewById(rootView, id);
       if (securityFingerprintSwitch == null) {
         break missingId;
       }
 
       id = R.id.security_private_box_tv;
-      TextView securityPrivateBoxTv = ViewFinder.find(rootView, id);
+      TextView securityPrivateBoxTv = ViewBindings.findChildViewById(rootView, id);
       if (securityPrivateBoxTv == null) {
         break missingId;
       }
 
       id = R.id.setting_box_space_info_tv;
-      TextView settingBoxSpaceInfoTv = ViewFinder.find(rootView, id);
+      TextView settingBoxSpaceInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (settingBoxSpaceInfoTv == null) {
         break missingId;
       }
 
       id = R.id.setting_homepage_info_tv;
-      TextView settingHomepageInfoTv = ViewFinder.find(rootView, id);
+      TextView settingHomepageInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (settingHomepageInfoTv == null) {
         break missingId;
       }
 
       id = R.id.settings_app_version_fl;
-      FrameLayout settingsAppVersionFl = ViewFinder.find(rootView, id);
+      FrameLayout settingsAppVersionFl = ViewBindings.findChildViewById(rootView, id);
       if (settingsAppVersionFl == null) {
         break missingId;
       }
 
       id = R.id.settings_app_version_tv;
-      TextView settingsAppVersionTv = ViewFinder.find(rootView, id);
+      TextView settingsAppVersionTv = ViewBindings.findChildViewById(rootView, id);
       if (settingsAppVersionTv == null) {
         break missingId;
       }
 
       id = R.id.settings_beian_tv;
-      TextView settingsBeianTv = ViewFinder.find(rootView, id);
+      TextView settingsBeianTv = ViewBindings.findChildViewById(rootView, id);
       if (settingsBeianTv == null) {
         break missingId;
       }
 
       id = R.id.settings_box_space_fl;
-      FrameLayout settingsBoxSpaceFl = ViewFinder.find(rootView, id);
+      FrameLayout settingsBoxSpaceFl = ViewBindings.findChildViewById(rootView, id);
       if (settingsBoxSpaceFl == null) {
         break missingId;
       }
 
       id = R.id.settings_build_in_browser_fl;
-      FrameLayout settingsBuildInBrowserFl = ViewFinder.find(rootView, id);
+      FrameLayout settingsBuildInBrowserFl = ViewBindings.findChildViewById(rootView, id);
       if (settingsBuildInBrowserFl == null) {
         break missingId;
       }
 
       id = R.id.settings_build_in_browser_switch;
-      MaterialSwitch settingsBuildInBrowserSwitch = ViewFinder.find(rootView, id);
+      MaterialSwitch settingsBuildInBrowserSwitch = ViewBindings.findChildViewById(rootView, id);
       if (settingsBuildInBrowserSwitch == null) {
         break missingId;
       }
@@ -218,7 +218,7 @@ public final class ActivitySettingsBinding implements RootBinding {
       id = R.id.settings_delete_user;
       // Found as a plain View because this id holds a nested layout with its own binding. The null
       // check here covers only that view itself.
-      View settingsDeleteUser = ViewFinder.find(rootView, id);
+      View settingsDeleteUser = ViewBindings.findChildViewById(rootView, id);
       if (settingsDeleteUser == null) {
         break missingId;
       }
@@ -227,37 +227,37 @@ public final class ActivitySettingsBinding implements RootBinding {
       LayoutDeleteUserBinding binding_settingsDeleteUser = LayoutDeleteUserBinding.bind(settingsDeleteUser);
 
       id = R.id.settings_homepage_fl;
-      FrameLayout settingsHomepageFl = ViewFinder.find(rootView, id);
+      FrameLayout settingsHomepageFl = ViewBindings.findChildViewById(rootView, id);
       if (settingsHomepageFl == null) {
         break missingId;
       }
 
       id = R.id.settings_item_preference_fl;
-      FrameLayout settingsItemPreferenceFl = ViewFinder.find(rootView, id);
+      FrameLayout settingsItemPreferenceFl = ViewBindings.findChildViewById(rootView, id);
       if (settingsItemPreferenceFl == null) {
         break missingId;
       }
 
       id = R.id.settings_night_mode_fl;
-      FrameLayout settingsNightModeFl = ViewFinder.find(rootView, id);
+      FrameLayout settingsNightModeFl = ViewBindings.findChildViewById(rootView, id);
       if (settingsNightModeFl == null) {
         break missingId;
       }
 
       id = R.id.settings_privacy_policy_fl;
-      FrameLayout settingsPrivacyPolicyFl = ViewFinder.find(rootView, id);
+      FrameLayout settingsPrivacyPolicyFl = ViewBindings.findChildViewById(rootView, id);
       if (settingsPrivacyPolicyFl == null) {
         break missingId;
       }
 
       id = R.id.settings_toolbar;
-      Toolbar settingsToolbar = ViewFinder.find(rootView, id);
+      Toolbar settingsToolbar = ViewBindings.findChildViewById(rootView, id);
       if (settingsToolbar == null) {
         break missingId;
       }
 
       id = R.id.settings_user_agreement_fl;
-      FrameLayout settingsUserAgreementFl = ViewFinder.find(rootView, id);
+      FrameLayout settingsUserAgreementFl = ViewBindings.findChildViewById(rootView, id);
       if (settingsUserAgreementFl == null) {
         break missingId;
       }

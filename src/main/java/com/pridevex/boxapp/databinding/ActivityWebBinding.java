@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import c3.ViewBinding;
-import c3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.activity_web with a LinearLayout root and two required children.

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.ViewBinding;
-import c3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -18,21 +18,21 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  * searching the tree again.
  */
 public final class DialogSpaceBinding implements ViewBinding {
-  @e.NonNull
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final ExtendedFloatingActionButton dialogSpaceEmptyAdd;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout dialogSpaceEmptyView;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView spaceListRv;
 
-  private DialogSpaceBinding(@e.NonNull LinearLayout rootView,
-      @e.NonNull ExtendedFloatingActionButton dialogSpaceEmptyAdd,
-      @e.NonNull LinearLayout dialogSpaceEmptyView, @e.NonNull RecyclerView spaceListRv) {
+  private DialogSpaceBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull ExtendedFloatingActionButton dialogSpaceEmptyAdd,
+      @androidx.annotation.NonNull LinearLayout dialogSpaceEmptyView, @androidx.annotation.NonNull RecyclerView spaceListRv) {
     this.rootView = rootView;
     this.dialogSpaceEmptyAdd = dialogSpaceEmptyAdd;
     this.dialogSpaceEmptyView = dialogSpaceEmptyView;
@@ -40,21 +40,21 @@ public final class DialogSpaceBinding implements ViewBinding {
   }
 
   @Override
-  @e.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @e.NonNull
-  public static DialogSpaceBinding inflate(@e.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogSpaceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With no parent, the inflater ignores the root's layout_* attributes, so the caller sets
     // layout params later if it needs them.
     return inflate(inflater, null, false);
   }
 
-  @e.NonNull
-  public static DialogSpaceBinding inflate(@e.NonNull LayoutInflater inflater,
-      @e.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogSpaceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is done below, so attachToParent true
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.dialog_space, parent, false);
@@ -64,8 +64,8 @@ public final class DialogSpaceBinding implements ViewBinding {
     return bind(root);
   }
 
-  @e.NonNull
-  public static DialogSpaceBinding bind(@e.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogSpaceBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // A failed lookup breaks out with id still set to that view, so the error names the first
     // missing view in this order.

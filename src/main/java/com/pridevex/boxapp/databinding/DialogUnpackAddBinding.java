@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.ViewBinding;
-import c3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 
@@ -16,32 +16,32 @@ import com.pridevex.boxapp.R;
  * Binding for dialog_unpack_add; its only required child is the list.
  */
 public final class DialogUnpackAddBinding implements ViewBinding {
-  @e.NonNull
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView unpackAddListRv;
 
-  private DialogUnpackAddBinding(@e.NonNull LinearLayout rootView,
-      @e.NonNull RecyclerView unpackAddListRv) {
+  private DialogUnpackAddBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull RecyclerView unpackAddListRv) {
     this.rootView = rootView;
     this.unpackAddListRv = unpackAddListRv;
   }
 
   @Override
-  @e.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @e.NonNull
-  public static DialogUnpackAddBinding inflate(@e.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogUnpackAddBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.NonNull
-  public static DialogUnpackAddBinding inflate(@e.NonNull LayoutInflater inflater,
-      @e.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogUnpackAddBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attachToParent true with a null parent fails at
     // addView below.
     View root = inflater.inflate(R.layout.dialog_unpack_add, parent, false);
@@ -51,8 +51,8 @@ public final class DialogUnpackAddBinding implements ViewBinding {
     return bind(root);
   }
 
-  @e.NonNull
-  public static DialogUnpackAddBinding bind(@e.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogUnpackAddBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Break leaves id holding the view that was not found, so the exception below reports that
     // one.

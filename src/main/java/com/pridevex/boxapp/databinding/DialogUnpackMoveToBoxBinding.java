@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.ViewBinding;
-import c3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 
@@ -17,36 +17,36 @@ import com.pridevex.boxapp.R;
  * Binding for dialog_unpack_move_to_box: an empty-state text and the box list, both required.
  */
 public final class DialogUnpackMoveToBoxBinding implements ViewBinding {
-  @e.NonNull
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final TextView unpackMoveToBoxEmptyTv;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView unpackMoveToBoxListRv;
 
-  private DialogUnpackMoveToBoxBinding(@e.NonNull LinearLayout rootView,
-      @e.NonNull TextView unpackMoveToBoxEmptyTv, @e.NonNull RecyclerView unpackMoveToBoxListRv) {
+  private DialogUnpackMoveToBoxBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView unpackMoveToBoxEmptyTv, @androidx.annotation.NonNull RecyclerView unpackMoveToBoxListRv) {
     this.rootView = rootView;
     this.unpackMoveToBoxEmptyTv = unpackMoveToBoxEmptyTv;
     this.unpackMoveToBoxListRv = unpackMoveToBoxListRv;
   }
 
   @Override
-  @e.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @e.NonNull
-  public static DialogUnpackMoveToBoxBinding inflate(@e.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogUnpackMoveToBoxBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.NonNull
-  public static DialogUnpackMoveToBoxBinding inflate(@e.NonNull LayoutInflater inflater,
-      @e.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogUnpackMoveToBoxBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is kept separate from inflation, so the parent gives layout params even when not
     // attached; a null parent needs attachToParent false.
     View root = inflater.inflate(R.layout.dialog_unpack_move_to_box, parent, false);
@@ -56,8 +56,8 @@ public final class DialogUnpackMoveToBoxBinding implements ViewBinding {
     return bind(root);
   }
 
-  @e.NonNull
-  public static DialogUnpackMoveToBoxBinding bind(@e.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogUnpackMoveToBoxBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Views are checked in field order; the first missing one sets id and ends the search.
     missingId: {

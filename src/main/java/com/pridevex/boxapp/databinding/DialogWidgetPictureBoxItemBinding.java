@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.ViewBinding;
-import c3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 
@@ -17,36 +17,36 @@ import com.pridevex.boxapp.R;
  * Binding for dialog_widget_picture_box_item: the list and the text shown when it has no entries.
  */
 public final class DialogWidgetPictureBoxItemBinding implements ViewBinding {
-  @e.NonNull
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final TextView emptyTv;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView itemListRv;
 
-  private DialogWidgetPictureBoxItemBinding(@e.NonNull LinearLayout rootView,
-      @e.NonNull TextView emptyTv, @e.NonNull RecyclerView itemListRv) {
+  private DialogWidgetPictureBoxItemBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView emptyTv, @androidx.annotation.NonNull RecyclerView itemListRv) {
     this.rootView = rootView;
     this.emptyTv = emptyTv;
     this.itemListRv = itemListRv;
   }
 
   @Override
-  @e.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @e.NonNull
-  public static DialogWidgetPictureBoxItemBinding inflate(@e.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogWidgetPictureBoxItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.NonNull
-  public static DialogWidgetPictureBoxItemBinding inflate(@e.NonNull LayoutInflater inflater,
-      @e.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogWidgetPictureBoxItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only; attachToParent true with a null parent fails at
     // addView.
     View root = inflater.inflate(R.layout.dialog_widget_picture_box_item, parent, false);
@@ -56,8 +56,8 @@ public final class DialogWidgetPictureBoxItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @e.NonNull
-  public static DialogWidgetPictureBoxItemBinding bind(@e.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogWidgetPictureBoxItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // The first lookup that returns null breaks here with id set to it, so only that view is
     // reported.

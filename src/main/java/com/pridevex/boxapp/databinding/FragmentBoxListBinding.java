@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import c3.ViewBinding;
-import c3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 import com.google.android.material.button.MaterialButton;
@@ -19,24 +19,24 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for fragment_box_list: add button, search bar, tabs and pager, all required.
  */
 public final class FragmentBoxListBinding implements ViewBinding {
-  @e.NonNull
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final MaterialButton boxListAddBox;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final SearchBar boxListSearch;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final TabLayout boxListTabLayout;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final ViewPager2 boxListViewpager2;
 
-  private FragmentBoxListBinding(@e.NonNull LinearLayout rootView,
-      @e.NonNull MaterialButton boxListAddBox, @e.NonNull SearchBar boxListSearch,
-      @e.NonNull TabLayout boxListTabLayout, @e.NonNull ViewPager2 boxListViewpager2) {
+  private FragmentBoxListBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull MaterialButton boxListAddBox, @androidx.annotation.NonNull SearchBar boxListSearch,
+      @androidx.annotation.NonNull TabLayout boxListTabLayout, @androidx.annotation.NonNull ViewPager2 boxListViewpager2) {
     this.rootView = rootView;
     this.boxListAddBox = boxListAddBox;
     this.boxListSearch = boxListSearch;
@@ -45,21 +45,21 @@ public final class FragmentBoxListBinding implements ViewBinding {
   }
 
   @Override
-  @e.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @e.NonNull
-  public static FragmentBoxListBinding inflate(@e.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FragmentBoxListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_* attributes are ignored, which suits a fragment root that
     // its container measures.
     return inflate(inflater, null, false);
   }
 
-  @e.NonNull
-  public static FragmentBoxListBinding inflate(@e.NonNull LayoutInflater inflater,
-      @e.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static FragmentBoxListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching keeps its layout params; attachToParent true
     // with a null parent fails at addView.
     View root = inflater.inflate(R.layout.fragment_box_list, parent, false);
@@ -69,8 +69,8 @@ public final class FragmentBoxListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @e.NonNull
-  public static FragmentBoxListBinding bind(@e.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static FragmentBoxListBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookups run in field order; id holds the view being searched, so a break reports the first
     // missing view.

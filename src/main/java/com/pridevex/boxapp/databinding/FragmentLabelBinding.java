@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.ViewBinding;
-import c3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -20,24 +20,24 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * view, list and toolbar.
  */
 public final class FragmentLabelBinding implements ViewBinding {
-  @e.NonNull
+  @androidx.annotation.NonNull
   private final CoordinatorLayout rootView;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final FloatingActionButton labelAdd;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout labelEmptyView;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView labelListRv;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final Toolbar labelToolbar;
 
-  private FragmentLabelBinding(@e.NonNull CoordinatorLayout rootView,
-      @e.NonNull FloatingActionButton labelAdd, @e.NonNull LinearLayout labelEmptyView,
-      @e.NonNull RecyclerView labelListRv, @e.NonNull Toolbar labelToolbar) {
+  private FragmentLabelBinding(@androidx.annotation.NonNull CoordinatorLayout rootView,
+      @androidx.annotation.NonNull FloatingActionButton labelAdd, @androidx.annotation.NonNull LinearLayout labelEmptyView,
+      @androidx.annotation.NonNull RecyclerView labelListRv, @androidx.annotation.NonNull Toolbar labelToolbar) {
     this.rootView = rootView;
     this.labelAdd = labelAdd;
     this.labelEmptyView = labelEmptyView;
@@ -46,19 +46,19 @@ public final class FragmentLabelBinding implements ViewBinding {
   }
 
   @Override
-  @e.NonNull
+  @androidx.annotation.NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
   }
 
-  @e.NonNull
-  public static FragmentLabelBinding inflate(@e.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FragmentLabelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.NonNull
-  public static FragmentLabelBinding inflate(@e.NonNull LayoutInflater inflater,
-      @e.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static FragmentLabelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params; attachment happens below, so a null parent needs
     // attachToParent false.
     View root = inflater.inflate(R.layout.fragment_label, parent, false);
@@ -68,8 +68,8 @@ public final class FragmentLabelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @e.NonNull
-  public static FragmentLabelBinding bind(@e.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static FragmentLabelBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Each null lookup breaks out with id still naming that view, so the error reports the first
     // missing one in this order.

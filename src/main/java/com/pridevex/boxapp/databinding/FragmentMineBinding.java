@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.ViewBinding;
-import c3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 import com.google.android.material.card.MaterialCardView;
@@ -19,32 +19,32 @@ import com.google.android.material.card.MaterialCardView;
  * Binding for fragment_mine, whose root is a NestedScrollView holding six required views.
  */
 public final class FragmentMineBinding implements ViewBinding {
-  @e.NonNull
+  @androidx.annotation.NonNull
   private final NestedScrollView rootView;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final MaterialCardView mineProLl;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final TextView mineProTitleTv;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView mineSettingsFunctionRv;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView mineSettingsSettingsRv;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final ImageView settingsAvatarIv;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final TextView settingsLoginTv;
 
-  private FragmentMineBinding(@e.NonNull NestedScrollView rootView,
-      @e.NonNull MaterialCardView mineProLl, @e.NonNull TextView mineProTitleTv,
-      @e.NonNull RecyclerView mineSettingsFunctionRv,
-      @e.NonNull RecyclerView mineSettingsSettingsRv, @e.NonNull ImageView settingsAvatarIv,
-      @e.NonNull TextView settingsLoginTv) {
+  private FragmentMineBinding(@androidx.annotation.NonNull NestedScrollView rootView,
+      @androidx.annotation.NonNull MaterialCardView mineProLl, @androidx.annotation.NonNull TextView mineProTitleTv,
+      @androidx.annotation.NonNull RecyclerView mineSettingsFunctionRv,
+      @androidx.annotation.NonNull RecyclerView mineSettingsSettingsRv, @androidx.annotation.NonNull ImageView settingsAvatarIv,
+      @androidx.annotation.NonNull TextView settingsLoginTv) {
     this.rootView = rootView;
     this.mineProLl = mineProLl;
     this.mineProTitleTv = mineProTitleTv;
@@ -55,19 +55,19 @@ public final class FragmentMineBinding implements ViewBinding {
   }
 
   @Override
-  @e.NonNull
+  @androidx.annotation.NonNull
   public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @e.NonNull
-  public static FragmentMineBinding inflate(@e.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FragmentMineBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.NonNull
-  public static FragmentMineBinding inflate(@e.NonNull LayoutInflater inflater,
-      @e.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static FragmentMineBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent keeps its layout params without attaching; attachToParent true
     // with a null parent fails at addView.
     View root = inflater.inflate(R.layout.fragment_mine, parent, false);
@@ -77,8 +77,8 @@ public final class FragmentMineBinding implements ViewBinding {
     return bind(root);
   }
 
-  @e.NonNull
-  public static FragmentMineBinding bind(@e.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static FragmentMineBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Six lookups run in field order; a break leaves id on the first one that returned null, and
     // the exception names it.

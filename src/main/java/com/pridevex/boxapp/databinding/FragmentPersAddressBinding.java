@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import com.amap.api.maps.MapView;
 import com.pridevex.boxapp.R;
 
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import i3.ViewBinding;
-import i3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_pers_address. Both views are required, so binding fails if the

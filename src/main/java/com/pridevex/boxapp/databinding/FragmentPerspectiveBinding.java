@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pridevex.boxapp.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import i3.ViewBinding;
-import i3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_perspective layout. Its root must be a LinearLayout containing

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.ViewBinding;
-import c3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 
@@ -19,20 +19,20 @@ import com.pridevex.boxapp.R;
  * box list.
  */
 public final class FragmentSpaceBoxBinding implements ViewBinding {
-  @e.NonNull
+  @androidx.annotation.NonNull
   private final FrameLayout rootView;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final ImageView boxIv;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout spaceBoxListEmptyView;
 
-  @e.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView spaceBoxListRv;
 
-  private FragmentSpaceBoxBinding(@e.NonNull FrameLayout rootView, @e.NonNull ImageView boxIv,
-      @e.NonNull ConstraintLayout spaceBoxListEmptyView, @e.NonNull RecyclerView spaceBoxListRv) {
+  private FragmentSpaceBoxBinding(@androidx.annotation.NonNull FrameLayout rootView, @androidx.annotation.NonNull ImageView boxIv,
+      @androidx.annotation.NonNull ConstraintLayout spaceBoxListEmptyView, @androidx.annotation.NonNull RecyclerView spaceBoxListRv) {
     this.rootView = rootView;
     this.boxIv = boxIv;
     this.spaceBoxListEmptyView = spaceBoxListEmptyView;
@@ -40,19 +40,19 @@ public final class FragmentSpaceBoxBinding implements ViewBinding {
   }
 
   @Override
-  @e.NonNull
+  @androidx.annotation.NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @e.NonNull
-  public static FragmentSpaceBoxBinding inflate(@e.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FragmentSpaceBoxBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.NonNull
-  public static FragmentSpaceBoxBinding inflate(@e.NonNull LayoutInflater inflater,
-      @e.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static FragmentSpaceBoxBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is done below, so attachToParent true
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.fragment_space_box, parent, false);
@@ -62,8 +62,8 @@ public final class FragmentSpaceBoxBinding implements ViewBinding {
     return bind(root);
   }
 
-  @e.NonNull
-  public static FragmentSpaceBoxBinding bind(@e.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static FragmentSpaceBoxBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Views are found in field order; the first null lookup breaks with id set to it for the error
     // below.

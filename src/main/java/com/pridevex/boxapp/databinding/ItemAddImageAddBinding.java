@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.pridevex.boxapp.R;
 import com.google.android.material.card.MaterialCardView;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.item_add_image_add. Its only bound view is its MaterialCardView root.

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import com.pridevex.boxapp.R;
 import com.google.android.material.card.MaterialCardView;
 
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import i3.ViewBinding;
-import i3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemBoxSettingsItemAddBinding implements ViewBinding {
   @NonNull

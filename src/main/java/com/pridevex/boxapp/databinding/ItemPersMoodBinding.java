@@ -8,11 +8,11 @@ import android.widget.ImageView;
 
 import com.pridevex.boxapp.R;
 
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import i3.ViewBinding;
-import i3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_pers_mood: a FrameLayout root with one required image, moodIv.

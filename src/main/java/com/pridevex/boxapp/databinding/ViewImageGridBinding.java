@@ -7,70 +7,70 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.RootBinding;
-import c3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 
-import e.NotNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 宫格元素资源
  */
-public final class ViewImageGridBinding implements RootBinding {
-    @NotNull
+public final class ViewImageGridBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
     /**
      * This is the same object as rootView. bind takes it from the root instead of looking it up,
      * so it can never be reported missing.
      */
-    @NotNull
+    @NonNull
     public final ConstraintLayout clRoot;
 
     /**
      * iv01 to iv09 are all required. bind fails if any of the nine is absent.
      */
-    @NotNull
+    @NonNull
     public final AppCompatImageView iv01;
 
-    @NotNull
+    @NonNull
     public final AppCompatImageView iv02;
 
-    @NotNull
+    @NonNull
     public final AppCompatImageView iv03;
 
-    @NotNull
+    @NonNull
     public final AppCompatImageView iv04;
 
-    @NotNull
+    @NonNull
     public final AppCompatImageView iv05;
 
-    @NotNull
+    @NonNull
     public final AppCompatImageView iv06;
 
-    @NotNull
+    @NonNull
     public final AppCompatImageView iv07;
 
-    @NotNull
+    @NonNull
     public final AppCompatImageView iv08;
 
-    @NotNull
+    @NonNull
     public final AppCompatImageView iv09;
 
     private ViewImageGridBinding(
-        @NotNull ConstraintLayout rootView,
-        @NotNull ConstraintLayout clRoot,
-        @NotNull AppCompatImageView iv01,
-        @NotNull AppCompatImageView iv02,
-        @NotNull AppCompatImageView iv03,
-        @NotNull AppCompatImageView iv04,
-        @NotNull AppCompatImageView iv05,
-        @NotNull AppCompatImageView iv06,
-        @NotNull AppCompatImageView iv07,
-        @NotNull AppCompatImageView iv08,
-        @NotNull AppCompatImageView iv09
+        @NonNull ConstraintLayout rootView,
+        @NonNull ConstraintLayout clRoot,
+        @NonNull AppCompatImageView iv01,
+        @NonNull AppCompatImageView iv02,
+        @NonNull AppCompatImageView iv03,
+        @NonNull AppCompatImageView iv04,
+        @NonNull AppCompatImageView iv05,
+        @NonNull AppCompatImageView iv06,
+        @NonNull AppCompatImageView iv07,
+        @NonNull AppCompatImageView iv08,
+        @NonNull AppCompatImageView iv09
     ) {
         this.rootView = rootView;
         this.clRoot = clRoot;
@@ -86,13 +86,13 @@ public final class ViewImageGridBinding implements RootBinding {
     }
 
     @Override
-    @NotNull
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NotNull
-    public static ViewImageGridBinding inflate(@NotNull LayoutInflater inflater) {
+    @NonNull
+    public static ViewImageGridBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -100,10 +100,10 @@ public final class ViewImageGridBinding implements RootBinding {
      * Inflates without attaching, so parent only supplies layout params, then adds the view
      * itself. Parent must be non-null when attachToParent is true.
      */
-    @NotNull
-    public static ViewImageGridBinding inflate(@NotNull LayoutInflater inflater,
+    @NonNull
+    public static ViewImageGridBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        @NotNull
+        @NonNull
         View root = inflater.inflate(R.layout.view_image_grid, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -111,8 +111,8 @@ public final class ViewImageGridBinding implements RootBinding {
         return bind(root);
     }
 
-    @NotNull
-    public static ViewImageGridBinding bind(@NotNull View rootView) {
+    @NonNull
+    public static ViewImageGridBinding bind(@NonNull View rootView) {
         // The cast runs before any lookup. A root of another type fails with ClassCastException
         // instead of the missing-view message.
         ConstraintLayout clRoot = (ConstraintLayout) rootView;
@@ -122,63 +122,63 @@ public final class ViewImageGridBinding implements RootBinding {
         int missingId;
         missingId: {
             @Nullable
-            AppCompatImageView iv01 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.iv_01);
+            AppCompatImageView iv01 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_01);
             if (iv01 == null) {
                 missingId = R.id.iv_01;
                 break missingId;
             }
 
             @Nullable
-            AppCompatImageView iv02 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.iv_02);
+            AppCompatImageView iv02 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_02);
             if (iv02 == null) {
                 missingId = R.id.iv_02;
                 break missingId;
             }
 
             @Nullable
-            AppCompatImageView iv03 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.iv_03);
+            AppCompatImageView iv03 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_03);
             if (iv03 == null) {
                 missingId = R.id.iv_03;
                 break missingId;
             }
 
             @Nullable
-            AppCompatImageView iv04 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.iv_04);
+            AppCompatImageView iv04 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_04);
             if (iv04 == null) {
                 missingId = R.id.iv_04;
                 break missingId;
             }
 
             @Nullable
-            AppCompatImageView iv05 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.iv_05);
+            AppCompatImageView iv05 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_05);
             if (iv05 == null) {
                 missingId = R.id.iv_05;
                 break missingId;
             }
 
             @Nullable
-            AppCompatImageView iv06 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.iv_06);
+            AppCompatImageView iv06 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_06);
             if (iv06 == null) {
                 missingId = R.id.iv_06;
                 break missingId;
             }
 
             @Nullable
-            AppCompatImageView iv07 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.iv_07);
+            AppCompatImageView iv07 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_07);
             if (iv07 == null) {
                 missingId = R.id.iv_07;
                 break missingId;
             }
 
             @Nullable
-            AppCompatImageView iv08 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.iv_08);
+            AppCompatImageView iv08 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_08);
             if (iv08 == null) {
                 missingId = R.id.iv_08;
                 break missingId;
             }
 
             @Nullable
-            AppCompatImageView iv09 = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.iv_09);
+            AppCompatImageView iv09 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_09);
             if (iv09 == null) {
                 missingId = R.id.iv_09;
                 break missingId;

@@ -7,60 +7,60 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c3.RootBinding;
-import c3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 import com.google.android.material.card.MaterialCardView;
 
-import e.NotNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the add-address item layout. Every field except viewItemAddAddressFl must be found
  * under the root, or bind throws.
  */
-public final class ViewItemAddAddressBinding implements RootBinding {
-    @NotNull
+public final class ViewItemAddAddressBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @NotNull
+    @NonNull
     public final TextView itemAddAddressNameTv;
 
-    @NotNull
+    @NonNull
     public final TextView viewItemAddAddressExtraTv;
 
     /**
      * This refers to the root LinearLayout itself, not a child, and is never looked up.
      */
-    @NotNull
+    @NonNull
     public final LinearLayout viewItemAddAddressFl;
 
-    @NotNull
+    @NonNull
     public final ImageView viewItemAddAddressIconIv;
 
-    @NotNull
+    @NonNull
     public final LinearLayout viewItemAddAddressInfoLl;
 
-    @NotNull
+    @NonNull
     public final TextView viewItemAddAddressInfoTv;
 
-    @NotNull
+    @NonNull
     public final MaterialCardView viewItemAddAddressMcv;
 
-    @NotNull
+    @NonNull
     public final TextView viewItemAddAddressTextTv;
 
     private ViewItemAddAddressBinding(
-        @NotNull LinearLayout rootView,
-        @NotNull TextView itemAddAddressNameTv,
-        @NotNull TextView viewItemAddAddressExtraTv,
-        @NotNull LinearLayout viewItemAddAddressFl,
-        @NotNull ImageView viewItemAddAddressIconIv,
-        @NotNull LinearLayout viewItemAddAddressInfoLl,
-        @NotNull TextView viewItemAddAddressInfoTv,
-        @NotNull MaterialCardView viewItemAddAddressMcv,
-        @NotNull TextView viewItemAddAddressTextTv
+        @NonNull LinearLayout rootView,
+        @NonNull TextView itemAddAddressNameTv,
+        @NonNull TextView viewItemAddAddressExtraTv,
+        @NonNull LinearLayout viewItemAddAddressFl,
+        @NonNull ImageView viewItemAddAddressIconIv,
+        @NonNull LinearLayout viewItemAddAddressInfoLl,
+        @NonNull TextView viewItemAddAddressInfoTv,
+        @NonNull MaterialCardView viewItemAddAddressMcv,
+        @NonNull TextView viewItemAddAddressTextTv
     ) {
         this.rootView = rootView;
         this.itemAddAddressNameTv = itemAddAddressNameTv;
@@ -74,13 +74,13 @@ public final class ViewItemAddAddressBinding implements RootBinding {
     }
 
     @Override
-    @NotNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NotNull
-    public static ViewItemAddAddressBinding inflate(@NotNull LayoutInflater inflater) {
+    @NonNull
+    public static ViewItemAddAddressBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -88,10 +88,10 @@ public final class ViewItemAddAddressBinding implements RootBinding {
      * Inflates without attaching, so parent only supplies layout params, then adds the view
      * itself. Parent must be non-null when attachToParent is true.
      */
-    @NotNull
-    public static ViewItemAddAddressBinding inflate(@NotNull LayoutInflater inflater,
+    @NonNull
+    public static ViewItemAddAddressBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        @NotNull
+        @NonNull
         View root = inflater.inflate(R.layout.view_item_add_address, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -99,21 +99,21 @@ public final class ViewItemAddAddressBinding implements RootBinding {
         return bind(root);
     }
 
-    @NotNull
-    public static ViewItemAddAddressBinding bind(@NotNull View rootView) {
+    @NonNull
+    public static ViewItemAddAddressBinding bind(@NonNull View rootView) {
         // This is assigned only right before a break, so the code after the block always reads a
         // value that has been set.
         int missingId;
         missingId: {
             @Nullable
-            TextView itemAddAddressNameTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.item_add_address_name_tv);
+            TextView itemAddAddressNameTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_add_address_name_tv);
             if (itemAddAddressNameTv == null) {
                 missingId = R.id.item_add_address_name_tv;
                 break missingId;
             }
 
             @Nullable
-            TextView viewItemAddAddressExtraTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.view_item_add_address_extra_tv);
+            TextView viewItemAddAddressExtraTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.view_item_add_address_extra_tv);
             if (viewItemAddAddressExtraTv == null) {
                 missingId = R.id.view_item_add_address_extra_tv;
                 break missingId;
@@ -123,35 +123,35 @@ public final class ViewItemAddAddressBinding implements RootBinding {
             LinearLayout viewItemAddAddressFl = (LinearLayout) rootView;
 
             @Nullable
-            ImageView viewItemAddAddressIconIv = (ImageView) ViewFinder.findChildViewById(rootView, R.id.view_item_add_address_icon_iv);
+            ImageView viewItemAddAddressIconIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.view_item_add_address_icon_iv);
             if (viewItemAddAddressIconIv == null) {
                 missingId = R.id.view_item_add_address_icon_iv;
                 break missingId;
             }
 
             @Nullable
-            LinearLayout viewItemAddAddressInfoLl = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.view_item_add_address_info_ll);
+            LinearLayout viewItemAddAddressInfoLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.view_item_add_address_info_ll);
             if (viewItemAddAddressInfoLl == null) {
                 missingId = R.id.view_item_add_address_info_ll;
                 break missingId;
             }
 
             @Nullable
-            TextView viewItemAddAddressInfoTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.view_item_add_address_info_tv);
+            TextView viewItemAddAddressInfoTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.view_item_add_address_info_tv);
             if (viewItemAddAddressInfoTv == null) {
                 missingId = R.id.view_item_add_address_info_tv;
                 break missingId;
             }
 
             @Nullable
-            MaterialCardView viewItemAddAddressMcv = (MaterialCardView) ViewFinder.findChildViewById(rootView, R.id.view_item_add_address_mcv);
+            MaterialCardView viewItemAddAddressMcv = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.view_item_add_address_mcv);
             if (viewItemAddAddressMcv == null) {
                 missingId = R.id.view_item_add_address_mcv;
                 break missingId;
             }
 
             @Nullable
-            TextView viewItemAddAddressTextTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.view_item_add_address_text_tv);
+            TextView viewItemAddAddressTextTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.view_item_add_address_text_tv);
             if (viewItemAddAddressTextTv == null) {
                 missingId = R.id.view_item_add_address_text_tv;
                 break missingId;

@@ -7,36 +7,36 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c3.RootBinding;
-import c3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 
-import e.NotNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the add-color item layout: a LinearLayout root with a name label, a name EditText
  * and a value TextView. bind requires all three.
  */
-public final class ViewItemAddColorBinding implements RootBinding {
-    @NotNull
+public final class ViewItemAddColorBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @NotNull
+    @NonNull
     public final TextView itemAddColorNameTv;
 
-    @NotNull
+    @NonNull
     public final EditText viewItemAddColorNameEt;
 
-    @NotNull
+    @NonNull
     public final TextView viewItemAddColorValueTv;
 
     private ViewItemAddColorBinding(
-        @NotNull LinearLayout rootView,
-        @NotNull TextView itemAddColorNameTv,
-        @NotNull EditText viewItemAddColorNameEt,
-        @NotNull TextView viewItemAddColorValueTv
+        @NonNull LinearLayout rootView,
+        @NonNull TextView itemAddColorNameTv,
+        @NonNull EditText viewItemAddColorNameEt,
+        @NonNull TextView viewItemAddColorValueTv
     ) {
         this.rootView = rootView;
         this.itemAddColorNameTv = itemAddColorNameTv;
@@ -45,13 +45,13 @@ public final class ViewItemAddColorBinding implements RootBinding {
     }
 
     @Override
-    @NotNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NotNull
-    public static ViewItemAddColorBinding inflate(@NotNull LayoutInflater inflater) {
+    @NonNull
+    public static ViewItemAddColorBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -59,10 +59,10 @@ public final class ViewItemAddColorBinding implements RootBinding {
      * Inflates without attaching, so parent only supplies layout params, then adds the view
      * itself. Parent must be non-null when attachToParent is true.
      */
-    @NotNull
-    public static ViewItemAddColorBinding inflate(@NotNull LayoutInflater inflater,
+    @NonNull
+    public static ViewItemAddColorBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        @NotNull
+        @NonNull
         View root = inflater.inflate(R.layout.view_item_add_color, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -70,28 +70,28 @@ public final class ViewItemAddColorBinding implements RootBinding {
         return bind(root);
     }
 
-    @NotNull
-    public static ViewItemAddColorBinding bind(@NotNull View rootView) {
+    @NonNull
+    public static ViewItemAddColorBinding bind(@NonNull View rootView) {
         // This holds the ID of the first absent view. It is set only right before each break, so
         // the code after the block never sees it unassigned.
         int missingId;
         missingId: {
             @Nullable
-            TextView itemAddColorNameTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.item_add_color_name_tv);
+            TextView itemAddColorNameTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_add_color_name_tv);
             if (itemAddColorNameTv == null) {
                 missingId = R.id.item_add_color_name_tv;
                 break missingId;
             }
 
             @Nullable
-            EditText viewItemAddColorNameEt = (EditText) ViewFinder.findChildViewById(rootView, R.id.view_item_add_color_name_et);
+            EditText viewItemAddColorNameEt = (EditText) ViewBindings.findChildViewById(rootView, R.id.view_item_add_color_name_et);
             if (viewItemAddColorNameEt == null) {
                 missingId = R.id.view_item_add_color_name_et;
                 break missingId;
             }
 
             @Nullable
-            TextView viewItemAddColorValueTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.view_item_add_color_value_tv);
+            TextView viewItemAddColorValueTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.view_item_add_color_value_tv);
             if (viewItemAddColorValueTv == null) {
                 missingId = R.id.view_item_add_color_value_tv;
                 break missingId;

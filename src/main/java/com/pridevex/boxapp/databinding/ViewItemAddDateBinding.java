@@ -6,41 +6,41 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c3.RootBinding;
-import c3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 import com.google.android.material.card.MaterialCardView;
 
-import e.NotNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the add-date item layout. bind requires all three child views, and the root must be
  * a LinearLayout.
  */
-public final class ViewItemAddDateBinding implements RootBinding {
-    @NotNull
+public final class ViewItemAddDateBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @NotNull
+    @NonNull
     public final TextView itemAddDateNameTv;
 
     /**
      * This is declared as TextView, so the layout may place any TextView subclass, such as a
      * Button, under this ID.
      */
-    @NotNull
+    @NonNull
     public final TextView viewItemAddDateBt;
 
-    @NotNull
+    @NonNull
     public final MaterialCardView viewItemAddDateMcv;
 
     private ViewItemAddDateBinding(
-        @NotNull LinearLayout rootView,
-        @NotNull TextView itemAddDateNameTv,
-        @NotNull TextView viewItemAddDateBt,
-        @NotNull MaterialCardView viewItemAddDateMcv
+        @NonNull LinearLayout rootView,
+        @NonNull TextView itemAddDateNameTv,
+        @NonNull TextView viewItemAddDateBt,
+        @NonNull MaterialCardView viewItemAddDateMcv
     ) {
         this.rootView = rootView;
         this.itemAddDateNameTv = itemAddDateNameTv;
@@ -49,13 +49,13 @@ public final class ViewItemAddDateBinding implements RootBinding {
     }
 
     @Override
-    @NotNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NotNull
-    public static ViewItemAddDateBinding inflate(@NotNull LayoutInflater inflater) {
+    @NonNull
+    public static ViewItemAddDateBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -63,10 +63,10 @@ public final class ViewItemAddDateBinding implements RootBinding {
      * Inflates without attaching, so parent only supplies layout params, then adds the view
      * itself. Parent must be non-null when attachToParent is true.
      */
-    @NotNull
-    public static ViewItemAddDateBinding inflate(@NotNull LayoutInflater inflater,
+    @NonNull
+    public static ViewItemAddDateBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        @NotNull
+        @NonNull
         View root = inflater.inflate(R.layout.view_item_add_date, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -74,28 +74,28 @@ public final class ViewItemAddDateBinding implements RootBinding {
         return bind(root);
     }
 
-    @NotNull
-    public static ViewItemAddDateBinding bind(@NotNull View rootView) {
+    @NonNull
+    public static ViewItemAddDateBinding bind(@NonNull View rootView) {
         // This is set only right before a break, so the code after the block always reports the
         // first view that was not found.
         int missingId;
         missingId: {
             @Nullable
-            TextView itemAddDateNameTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.item_add_date_name_tv);
+            TextView itemAddDateNameTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_add_date_name_tv);
             if (itemAddDateNameTv == null) {
                 missingId = R.id.item_add_date_name_tv;
                 break missingId;
             }
 
             @Nullable
-            TextView viewItemAddDateBt = (TextView) ViewFinder.findChildViewById(rootView, R.id.view_item_add_date_bt);
+            TextView viewItemAddDateBt = (TextView) ViewBindings.findChildViewById(rootView, R.id.view_item_add_date_bt);
             if (viewItemAddDateBt == null) {
                 missingId = R.id.view_item_add_date_bt;
                 break missingId;
             }
 
             @Nullable
-            MaterialCardView viewItemAddDateMcv = (MaterialCardView) ViewFinder.findChildViewById(rootView, R.id.view_item_add_date_mcv);
+            MaterialCardView viewItemAddDateMcv = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.view_item_add_date_mcv);
             if (viewItemAddDateMcv == null) {
                 missingId = R.id.view_item_add_date_mcv;
                 break missingId;

@@ -8,45 +8,45 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c3.RootBinding;
-import c3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 import com.google.android.material.card.MaterialCardView;
 
-import e.NotNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the add-day item layout: a name label, a background ImageView and MaterialCardView,
  * a date TextView and an event EditText. bind requires all of them.
  */
-public final class ViewItemAddDayBinding implements RootBinding {
-    @NotNull
+public final class ViewItemAddDayBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @NotNull
+    @NonNull
     public final TextView itemAddDayNameTv;
 
-    @NotNull
+    @NonNull
     public final ImageView viewItemAddDayBgIv;
 
-    @NotNull
+    @NonNull
     public final MaterialCardView viewItemAddDayBgMcv;
 
-    @NotNull
+    @NonNull
     public final TextView viewItemAddDayDateTv;
 
-    @NotNull
+    @NonNull
     public final EditText viewItemAddDayEventEt;
 
     private ViewItemAddDayBinding(
-        @NotNull LinearLayout rootView,
-        @NotNull TextView itemAddDayNameTv,
-        @NotNull ImageView viewItemAddDayBgIv,
-        @NotNull MaterialCardView viewItemAddDayBgMcv,
-        @NotNull TextView viewItemAddDayDateTv,
-        @NotNull EditText viewItemAddDayEventEt
+        @NonNull LinearLayout rootView,
+        @NonNull TextView itemAddDayNameTv,
+        @NonNull ImageView viewItemAddDayBgIv,
+        @NonNull MaterialCardView viewItemAddDayBgMcv,
+        @NonNull TextView viewItemAddDayDateTv,
+        @NonNull EditText viewItemAddDayEventEt
     ) {
         this.rootView = rootView;
         this.itemAddDayNameTv = itemAddDayNameTv;
@@ -57,13 +57,13 @@ public final class ViewItemAddDayBinding implements RootBinding {
     }
 
     @Override
-    @NotNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NotNull
-    public static ViewItemAddDayBinding inflate(@NotNull LayoutInflater inflater) {
+    @NonNull
+    public static ViewItemAddDayBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -71,10 +71,10 @@ public final class ViewItemAddDayBinding implements RootBinding {
      * Inflates without attaching, so parent only supplies layout params, then adds the view
      * itself. Parent must be non-null when attachToParent is true.
      */
-    @NotNull
-    public static ViewItemAddDayBinding inflate(@NotNull LayoutInflater inflater,
+    @NonNull
+    public static ViewItemAddDayBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        @NotNull
+        @NonNull
         View root = inflater.inflate(R.layout.view_item_add_day, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -82,8 +82,8 @@ public final class ViewItemAddDayBinding implements RootBinding {
         return bind(root);
     }
 
-    @NotNull
-    public static ViewItemAddDayBinding bind(@NotNull View rootView) {
+    @NonNull
+    public static ViewItemAddDayBinding bind(@NonNull View rootView) {
         // This is assigned only just before each break. The code after the labeled block runs only
         // on a break, so it always reads the ID of the first absent view.
         int missingId;
@@ -91,35 +91,35 @@ public final class ViewItemAddDayBinding implements RootBinding {
             // Lookups follow field order. If several views are absent, only the first in this
             // sequence is named in the exception.
             @Nullable
-            TextView itemAddDayNameTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.item_add_day_name_tv);
+            TextView itemAddDayNameTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_add_day_name_tv);
             if (itemAddDayNameTv == null) {
                 missingId = R.id.item_add_day_name_tv;
                 break missingId;
             }
 
             @Nullable
-            ImageView viewItemAddDayBgIv = (ImageView) ViewFinder.findChildViewById(rootView, R.id.view_item_add_day_bg_iv);
+            ImageView viewItemAddDayBgIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.view_item_add_day_bg_iv);
             if (viewItemAddDayBgIv == null) {
                 missingId = R.id.view_item_add_day_bg_iv;
                 break missingId;
             }
 
             @Nullable
-            MaterialCardView viewItemAddDayBgMcv = (MaterialCardView) ViewFinder.findChildViewById(rootView, R.id.view_item_add_day_bg_mcv);
+            MaterialCardView viewItemAddDayBgMcv = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.view_item_add_day_bg_mcv);
             if (viewItemAddDayBgMcv == null) {
                 missingId = R.id.view_item_add_day_bg_mcv;
                 break missingId;
             }
 
             @Nullable
-            TextView viewItemAddDayDateTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.view_item_add_day_date_tv);
+            TextView viewItemAddDayDateTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.view_item_add_day_date_tv);
             if (viewItemAddDayDateTv == null) {
                 missingId = R.id.view_item_add_day_date_tv;
                 break missingId;
             }
 
             @Nullable
-            EditText viewItemAddDayEventEt = (EditText) ViewFinder.findChildViewById(rootView, R.id.view_item_add_day_event_et);
+            EditText viewItemAddDayEventEt = (EditText) ViewBindings.findChildViewById(rootView, R.id.view_item_add_day_event_et);
             if (viewItemAddDayEventEt == null) {
                 missingId = R.id.view_item_add_day_event_et;
                 break missingId;

@@ -7,20 +7,20 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c3.RootBinding;
-import c3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 import com.google.android.material.card.MaterialCardView;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the root RelativeLayout of view_item_show_url and its seven required children. Every field
  * is set once in the constructor and is non-null once bind returns.
  */
-public final class ViewItemShowUrlBinding implements RootBinding {
+public final class ViewItemShowUrlBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -90,19 +90,19 @@ public final class ViewItemShowUrlBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.item_show_url_cover_iv;
-      ImageView itemShowUrlCoverIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView itemShowUrlCoverIv = ViewBindings.findChildViewById(rootView, id);
       if (itemShowUrlCoverIv == null) {
         break missingId;
       }
 
       id = R.id.item_show_url_cover_mcv;
-      MaterialCardView itemShowUrlCoverMcv = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView itemShowUrlCoverMcv = ViewBindings.findChildViewById(rootView, id);
       if (itemShowUrlCoverMcv == null) {
         break missingId;
       }
 
       id = R.id.item_show_url_description_tv;
-      TextView itemShowUrlDescriptionTv = ViewFinder.findChildViewById(rootView, id);
+      TextView itemShowUrlDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (itemShowUrlDescriptionTv == null) {
         break missingId;
       }
@@ -112,19 +112,19 @@ public final class ViewItemShowUrlBinding implements RootBinding {
       RelativeLayout itemShowUrlRootRl = (RelativeLayout) rootView;
 
       id = R.id.item_show_url_title_tv;
-      TextView itemShowUrlTitleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView itemShowUrlTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemShowUrlTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_show_url_url_tv;
-      TextView itemShowUrlUrlTv = ViewFinder.findChildViewById(rootView, id);
+      TextView itemShowUrlUrlTv = ViewBindings.findChildViewById(rootView, id);
       if (itemShowUrlUrlTv == null) {
         break missingId;
       }
 
       id = R.id.show_url_open_iv;
-      ImageView showUrlOpenIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView showUrlOpenIv = ViewBindings.findChildViewById(rootView, id);
       if (showUrlOpenIv == null) {
         break missingId;
       }

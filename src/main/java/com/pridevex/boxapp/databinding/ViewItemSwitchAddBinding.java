@@ -6,19 +6,19 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c3.RootBinding;
-import c3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds view_item_switch_add: a LinearLayout root with a required name label and switch.
  */
-public final class ViewItemSwitchAddBinding implements RootBinding {
+public final class ViewItemSwitchAddBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class ViewItemSwitchAddBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.item_switch_name_tv;
-      TextView itemSwitchNameTv = ViewFinder.findChildViewById(rootView, id);
+      TextView itemSwitchNameTv = ViewBindings.findChildViewById(rootView, id);
       if (itemSwitchNameTv == null) {
         break missingId;
       }
 
       id = R.id.item_switch_switch;
-      MaterialSwitch itemSwitchSwitch = ViewFinder.findChildViewById(rootView, id);
+      MaterialSwitch itemSwitchSwitch = ViewBindings.findChildViewById(rootView, id);
       if (itemSwitchSwitch == null) {
         break missingId;
       }

@@ -6,20 +6,20 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c3.RootBinding;
-import c3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds view_item_switch_show. It has the same shape as the add variant but uses its own ids, so a
  * view from the other layout fails the first lookup.
  */
-public final class ViewItemSwitchShowBinding implements RootBinding {
+public final class ViewItemSwitchShowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ViewItemSwitchShowBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.item_show_switch_name_tv;
-      TextView itemShowSwitchNameTv = ViewFinder.findChildViewById(rootView, id);
+      TextView itemShowSwitchNameTv = ViewBindings.findChildViewById(rootView, id);
       if (itemShowSwitchNameTv == null) {
         break missingId;
       }
 
       id = R.id.item_show_switch_switch;
-      MaterialSwitch itemShowSwitchSwitch = ViewFinder.findChildViewById(rootView, id);
+      MaterialSwitch itemShowSwitchSwitch = ViewBindings.findChildViewById(rootView, id);
       if (itemShowSwitchSwitch == null) {
         break missingId;
       }

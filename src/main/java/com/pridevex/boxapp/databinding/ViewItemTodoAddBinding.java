@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.RootBinding;
-import c3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds view_item_todo_add: a LinearLayout root holding a text view and a RecyclerView, both
  * required.
  */
-public final class ViewItemTodoAddBinding implements RootBinding {
+public final class ViewItemTodoAddBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ViewItemTodoAddBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.view_item_add_text_todo_tv;
-      TextView viewItemAddTextTodoTv = ViewFinder.findChildViewById(rootView, id);
+      TextView viewItemAddTextTodoTv = ViewBindings.findChildViewById(rootView, id);
       if (viewItemAddTextTodoTv == null) {
         break missingId;
       }
 
       id = R.id.view_item_todo_add_rv;
-      RecyclerView viewItemTodoAddRv = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView viewItemTodoAddRv = ViewBindings.findChildViewById(rootView, id);
       if (viewItemTodoAddRv == null) {
         break missingId;
       }

@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.pridevex.boxapp.R;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The layout's root is itself the RecyclerView, so getRoot and viewItemTodoShowRv return the same
  * object.
  */
-public final class ViewItemTodoShowBinding implements RootBinding {
+public final class ViewItemTodoShowBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

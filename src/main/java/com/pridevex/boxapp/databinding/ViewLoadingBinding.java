@@ -5,17 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import c3.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.pridevex.boxapp.R;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds view_loading. Its root FrameLayout exposes no children, so getRoot is the only access.
  */
-public final class ViewLoadingBinding implements RootBinding {
+public final class ViewLoadingBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -8,20 +8,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c3.RootBinding;
-import c3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pridevex.boxapp.R;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds widget_box_3: a LinearLayout root with a title, a setting icon and three numbered slots 01
  * to 03. Each slot has a cover container, cover image, name container and name text, and all of
  * them are required.
  */
-public final class WidgetBox3Binding implements RootBinding {
+public final class WidgetBox3Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -133,73 +133,73 @@ public final class WidgetBox3Binding implements RootBinding {
       // Lookups run in a fixed order: slot 01, then 02, then 03, then setting and title. When
       // several children are missing, the exception names the earliest one in this order.
       id = R.id.widget_box_3_01_cover_container_fl;
-      FrameLayout widgetBox301CoverContainerFl = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout widgetBox301CoverContainerFl = ViewBindings.findChildViewById(rootView, id);
       if (widgetBox301CoverContainerFl == null) {
         break missingId;
       }
 
       id = R.id.widget_box_3_01_cover_iv;
-      ImageView widgetBox301CoverIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView widgetBox301CoverIv = ViewBindings.findChildViewById(rootView, id);
       if (widgetBox301CoverIv == null) {
         break missingId;
       }
 
       id = R.id.widget_box_3_01_name_container_fl;
-      FrameLayout widgetBox301NameContainerFl = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout widgetBox301NameContainerFl = ViewBindings.findChildViewById(rootView, id);
       if (widgetBox301NameContainerFl == null) {
         break missingId;
       }
 
       id = R.id.widget_box_3_01_name_tv;
-      TextView widgetBox301NameTv = ViewFinder.findChildViewById(rootView, id);
+      TextView widgetBox301NameTv = ViewBindings.findChildViewById(rootView, id);
       if (widgetBox301NameTv == null) {
         break missingId;
       }
 
       id = R.id.widget_box_3_02_cover_container_fl;
-      FrameLayout widgetBox302CoverContainerFl = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout widgetBox302CoverContainerFl = ViewBindings.findChildViewById(rootView, id);
       if (widgetBox302CoverContainerFl == null) {
         break missingId;
       }
 
       id = R.id.widget_box_3_02_cover_iv;
-      ImageView widgetBox302CoverIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView widgetBox302CoverIv = ViewBindings.findChildViewById(rootView, id);
       if (widgetBox302CoverIv == null) {
         break missingId;
       }
 
       id = R.id.widget_box_3_02_name_container_fl;
-      FrameLayout widgetBox302NameContainerFl = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout widgetBox302NameContainerFl = ViewBindings.findChildViewById(rootView, id);
       if (widgetBox302NameContainerFl == null) {
         break missingId;
       }
 
       id = R.id.widget_box_3_02_name_tv;
-      TextView widgetBox302NameTv = ViewFinder.findChildViewById(rootView, id);
+      TextView widgetBox302NameTv = ViewBindings.findChildViewById(rootView, id);
       if (widgetBox302NameTv == null) {
         break missingId;
       }
 
       id = R.id.widget_box_3_03_cover_container_fl;
-      FrameLayout widgetBox303CoverContainerFl = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout widgetBox303CoverContainerFl = ViewBindings.findChildViewById(rootView, id);
       if (widgetBox303CoverContainerFl == null) {
         break missingId;
       }
 
       id = R.id.widget_box_3_03_cover_iv;
-      ImageView widgetBox303CoverIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView widgetBox303CoverIv = ViewBindings.findChildViewById(rootView, id);
       if (widgetBox303CoverIv == null) {
         break missingId;
       }
 
       id = R.id.widget_box_3_03_name_container_fl;
-      FrameLayout widgetBox303NameContainerFl = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout widgetBox303NameContainerFl = ViewBindings.findChildViewById(rootView, id);
       if (widgetBox303NameContainerFl == null) {
         break missingId;
       }
 
       id = R.id.widget_box_3_03_name_tv;
-      TextView widgetBox303NameTv = ViewFinder.findChildViewById(rootView, id);
+      TextView widgetBox303NameTv = ViewBindings.findChildViewById(rootView, id);
       if (widgetBox303NameTv == null) {
         break missingId;
       }
@@ -207,13 +207,13 @@ public final class WidgetBox3Binding implements RootBinding {
       // These two ids use the prefix widget_box3_ rather than the widget_box_3_ of the slot ids
       // above. A rename in the layout must keep each exact form or the lookup fails.
       id = R.id.widget_box3_setting_iv;
-      ImageView widgetBox3SettingIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView widgetBox3SettingIv = ViewBindings.findChildViewById(rootView, id);
       if (widgetBox3SettingIv == null) {
         break missingId;
       }
 
       id = R.id.widget_box3_title_tv;
-      TextView widgetBox3TitleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView widgetBox3TitleTv = ViewBindings.findChildViewById(rootView, id);
       if (widgetBox3TitleTv == null) {
         break missingId;
       }
