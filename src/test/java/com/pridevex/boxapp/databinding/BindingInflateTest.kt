@@ -1,6 +1,5 @@
 package com.pridevex.boxapp.databinding
 
-import android.app.Application
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -14,10 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BindingInflateTest {
 
     private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_BoxApp)
