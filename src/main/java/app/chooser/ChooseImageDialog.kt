@@ -27,8 +27,8 @@ import java.io.File
 
 class ChooseImageDialog : BaseBindingDialogFragment<DialogChooseImageBinding>(DialogChooseImageBinding::inflate) {
 
-    override val gravity: Int = Gravity.BOTTOM
-    override val themeResId: Int = R.style.dialog_bottom
+    override fun getGravity(): Int = Gravity.BOTTOM
+    override fun getThemeResId(): Int = R.style.dialog_bottom
 
     /**
      * Crop results arrive here because the crop is started with this fragment as its target; only

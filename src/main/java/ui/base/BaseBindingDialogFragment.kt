@@ -22,19 +22,21 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding>(private val bindingIn
     var hostActivity: Activity? = null
     var currentDialog: Dialog? = null
 
-    abstract val themeResId: Int
+    /** The dialog's theme; subclasses give it here or as getDialogStyle(). */
+    open fun getThemeResId(): Int = getDialogStyle()
 
-    abstract val gravity: Int
+    open fun getDialogStyle(): Int = 0
 
-    private var binding: VB? = null
+    abstract fun getGravity(): Int
+
+    var binding: VB? = null
     /**
      * Throws NullPointerException if read before onCreateDialog or after onDestroy.
      */
-    val requireBinding: VB
-        get() = binding!!
+    fun requireBinding(): VB = binding!!
 
     val contentBinding: VB
-        get() = requireBinding
+        get() = requireBinding()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -44,12 +46,12 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding>(private val bindingIn
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = AlertDialog.Builder(hostActivity!!, themeResId)
+        val builder = AlertDialog.Builder(hostActivity!!, getThemeResId())
         // Inflated before onBindContent so subclasses can reach their views through the binding.
         binding = bindingInflater.invoke(layoutInflater)
-        onBindContent(requireBinding.root)
+        onBindContent(requireBinding().root)
 
-        builder.setView(requireBinding.root)
+        builder.setView(requireBinding().root)
         currentDialog = builder.create()
         currentDialog?.setCanceledOnTouchOutside(true)
 
@@ -58,7 +60,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding>(private val bindingIn
         // follows the content.
         window?.decorView?.setPadding(0, 0, 0, 0)
         val windowParams = window?.attributes
-        windowParams?.gravity = gravity
+        windowParams?.gravity = getGravity()
         windowParams?.width = WindowManager.LayoutParams.MATCH_PARENT
         windowParams?.height = WindowManager.LayoutParams.WRAP_CONTENT
         window?.attributes = windowParams
@@ -78,7 +80,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding>(private val bindingIn
         try {
             val ft = manager.beginTransaction()
             ft.add(this, tag)
-            ft.r()
+            ft.commitAllowingStateLoss()
         } catch (e: IllegalStateException) {
             // The dialog is not shown when the transaction cannot be committed.
         }
