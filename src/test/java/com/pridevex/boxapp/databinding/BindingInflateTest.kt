@@ -42,7 +42,7 @@ class BindingInflateTest {
             }.exceptionOrNull()?.let { "${cls.simpleName}: ${it.cause ?: it}" }
         }
         assertEquals("", failures.joinToString("\n"))
-        assertTrue("binding classes found: ${classes.size}", classes.size >= 151)
+        assertTrue("binding classes found: ${classes.size}", classes.size >= 154)
     }
 
     @Test
