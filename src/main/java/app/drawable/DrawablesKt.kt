@@ -1,11 +1,11 @@
 package app.drawable
 
 import android.graphics.drawable.Drawable
-import e.l_2
-import j0.d_2
+import androidx.annotation.ColorInt
+import androidx.core.graphics.drawable.DrawableCompat
 
 /**
- * The tint is applied to the drawable that d_2.r returns, and that result is returned; callers
- * should use the return value, not the receiver.
+ * The tint is applied to the drawable that DrawableCompat.wrap returns, and that result is
+ * returned; callers should use the return value, not the receiver.
  */
-fun Drawable.wrapAndTint(@l_2 color: Int): Drawable = d_2.r(this).apply { d_2.n(this, color) }
+fun Drawable.wrapAndTint(@ColorInt color: Int): Drawable = DrawableCompat.wrap(this).apply { DrawableCompat.setTint(this, color) }

@@ -4,14 +4,13 @@ import java.io.Serializable
 
 /**
  * A file to upload: its row id, its path (local until uploaded, then the remote url) and its type
- * ("image" or "audio", as UploadHelper.TYPE_IMAGE and TYPE_AUDIO).
+ * ("image" or "audio", as UploadHelper.TYPE_IMAGE and TYPE_AUDIO). Callers name the path
+ * localPath or filePath, and the type fileType.
  */
-data class FileBean(
+class FileBean(
     var id: String? = null,
-    var filePath: String = "",
-    var type: String = "image",
-) : Serializable {
-    constructor(localPath: String) : this(null, localPath)
-
-    constructor(filePath: String, fileType: String) : this(null, filePath, fileType)
-}
+    localPath: String = "",
+    var filePath: String = localPath,
+    fileType: String = "image",
+    var type: String = fileType,
+) : Serializable
