@@ -42,3 +42,13 @@ fun CoroutineScope.launchThrowException(block: suspend CoroutineScope.() -> Unit
         }
     }
 }
+
+/**
+ * The same helpers in the object form the view models call: CoroutineLauncher.launch(scope) { }.
+ */
+object CoroutineLauncher {
+    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit) =
+        scope.launchThrowException(block)
+
+    suspend fun getUploadToken(): String? = getQiNiuToken()
+}

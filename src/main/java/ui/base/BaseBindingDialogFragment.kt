@@ -34,6 +34,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding>(private val bindingIn
      * Throws NullPointerException if read before onCreateDialog or after onDestroy.
      */
     fun requireBinding(): VB = binding!!
+    fun binding(): VB = requireBinding()
 
     val contentBinding: VB
         get() = requireBinding()

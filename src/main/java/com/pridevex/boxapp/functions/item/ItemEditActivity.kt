@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.blankj.utilcode.util.KeyboardUtils
+import com.pridevex.boxapp.common.BoxItemBean
 import com.pridevex.boxapp.common.BoxItemType
 import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.database.data.box.BoxItemEntity
@@ -30,7 +31,6 @@ import com.pridevex.boxapp.database.relation.BoxAndBoxItemSettingsRelation
 import com.pridevex.boxapp.database.relation.ItemAndTypesRelation
 import com.pridevex.boxapp.databinding.ActivityItemEditBinding
 import com.pridevex.boxapp.functions.base.BaseFullScreenActivity
-import com.pridevex.boxapp.functions.box.item.BoxItemActivity
 import com.pridevex.boxapp.functions.item.label.LabelAdapter
 import com.pridevex.boxapp.functions.item.label.LabelDialog
 import com.pridevex.boxapp.functions.item.type.BaseAddItemView
@@ -49,7 +49,6 @@ import com.pridevex.boxapp.functions.item.type.ItemAddSwitchView
 import com.pridevex.boxapp.functions.item.type.ItemAddTextView
 import com.pridevex.boxapp.functions.item.type.ItemAddToDoView
 import com.pridevex.boxapp.functions.item.type.ItemAddUrlView
-import com.pridevex.boxapp.functions.unpack.UnpackFragment
 import com.pridevex.boxapp.view.showToast
 import app.image.AnalyticsStub
 import app.image.IdGenerator
@@ -61,7 +60,7 @@ class ItemEditActivity : BaseFullScreenActivity<ActivityItemEditBinding>() {
     private val viewModel by viewModels<ItemEditViewModel>()
     private var boxId: String? = null
     private var itemId: String? = null
-    private var unpackItemBean: UnpackFragment.UnpackAddAdapter.BoxItemBean? = null
+    private var unpackItemBean: BoxItemBean? = null
     private var labelsChanged = false
     private var fromWhere = FROM_BOX
 
@@ -105,7 +104,7 @@ class ItemEditActivity : BaseFullScreenActivity<ActivityItemEditBinding>() {
         itemId = intent.getStringExtra(EXTRA_ITEM_ID)
         fromWhere = intent.getIntExtra(EXTRA_FROM_WHERE, FROM_NONE)
         unpackItemBean =
-            intent.getSerializableExtra(EXTRA_UNPACK_ITEM_BEAN) as UnpackFragment.UnpackAddAdapter.BoxItemBean?
+            intent.getSerializableExtra(EXTRA_UNPACK_ITEM_BEAN) as BoxItemBean?
 
         viewModel.getBoxAndItemData(boxId, itemId)
 
@@ -172,7 +171,9 @@ class ItemEditActivity : BaseFullScreenActivity<ActivityItemEditBinding>() {
         showToast("保存成功")
         if (fromWhere == FROM_BOX) {
             boxId?.let {
-                BoxItemActivity.start(this, it, null)
+                // BoxItemActivity.start(this, it, null), named by class until that screen is built
+                startActivity(Intent().setClassName(this, "com.pridevex.boxapp.functions.box.item.BoxItemActivity")
+                    .putExtra(EXTRA_BOX_ID, it))
             }
         }
         finish()
@@ -234,7 +235,7 @@ class ItemEditActivity : BaseFullScreenActivity<ActivityItemEditBinding>() {
             val imageSettingCount = itemRelation?.settingsList?.count { it.type == BoxItemType.IMAGE.value } ?: 0
             val defaultList = if (imageSettingCount >= 2) itemRelation?.getDefaultImageList(settings?.id ?: "")
             else itemRelation?.defaultImageList
-            val newView = ItemAddImageView(this, defaultList, settings, box)
+            val newView = ItemAddImageView(this, defaultList?.toMutableList(), settings, box)
             imageViews.add(newView)
             addItemView(newView)
         } else if (type == BoxItemType.ADDRESS.value) {
@@ -297,7 +298,7 @@ class ItemEditActivity : BaseFullScreenActivity<ActivityItemEditBinding>() {
     }
 
     private fun saveItem() {
-        KeyboardUtils.j(this)
+        KeyboardUtils.hideSoftInput(this)
         // A null or empty item id means a new item, with a generated id and the box id, or the
         // empty string when there is none. Otherwise the loaded item is updated in place: the new
         // time is stamped and it is flagged unsynced.
@@ -397,13 +398,13 @@ class ItemEditActivity : BaseFullScreenActivity<ActivityItemEditBinding>() {
             boxId: String? = null,
             itemId: String? = null,
             fromWhere: Int = FROM_NONE,
-            unpackBean: UnpackFragment.UnpackAddAdapter.BoxItemBean? = null
+            obj: BoxItemBean? = null
         ) {
             val intent = Intent(context, ItemEditActivity::class.java).apply {
                 putExtra(EXTRA_BOX_ID, boxId)
                 putExtra(EXTRA_ITEM_ID, itemId)
                 putExtra(EXTRA_FROM_WHERE, fromWhere)
-                putExtra(EXTRA_UNPACK_ITEM_BEAN, unpackBean)
+                putExtra(EXTRA_UNPACK_ITEM_BEAN, obj)
             }
             context.startActivity(intent)
         }

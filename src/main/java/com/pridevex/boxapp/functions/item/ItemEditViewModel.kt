@@ -18,7 +18,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.image.IdGenerator
-import util.launchThrowException
+import app.image.launchThrowException
 import app.work.WorkScheduler
 
 class ItemEditViewModel : BaseViewModel() {
@@ -66,7 +66,7 @@ class ItemEditViewModel : BaseViewModel() {
             withContext(Dispatchers.IO){
                 viewListAdd.forEachIndexed { index, view ->
                     when (view) {
-                        is BaseAddItemView -> view.saveData(boxItemEntity, index)
+                        is BaseAddItemView<*, *> -> view.saveData(boxItemEntity, index)
                     }
                 }
             }

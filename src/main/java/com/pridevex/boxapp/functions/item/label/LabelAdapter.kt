@@ -11,7 +11,8 @@ import com.pridevex.boxapp.R
 import com.pridevex.boxapp.database.data.label.LabelEntity
 import com.pridevex.boxapp.databinding.ItemItemLabelBinding
 
-import util.ColorUtil
+import app.image.BiometricHelper.isLightColor
+import android.content.Intent
 
 /**
  * Shows label chips. A non-null itemClickListener is shared by every row and replaces the default
@@ -40,7 +41,7 @@ class LabelAdapter(
             tintedDrawable.setTint(colorValue.toInt()) // 设置 tint
             holder.nameView.setBackgroundDrawable(tintedDrawable)
 
-            if (ColorUtil.isLightComplexion(colorValue.toInt())) {
+            if (colorValue.toInt().isLightColor) {
                 holder.nameView.setTextColor(holder.itemView.resources.getColor(R.color.white))
             } else {
                 holder.nameView.setTextColor(holder.itemView.resources.getColor(R.color.black))
@@ -53,7 +54,9 @@ class LabelAdapter(
             holder.itemView.setOnClickListener(it)
         }?:let {
             holder.itemView.setOnClickListener {
-                LabelItemListActivity.start(holder.itemView.context, label.id)
+                // LabelItemListActivity.start(context, label.id), named by class until that screen is built
+                holder.itemView.context.startActivity(Intent().setClassName(holder.itemView.context,
+                    "com.pridevex.boxapp.functions.item.label.LabelItemListActivity").putExtra("label_id", label.id))
             }
         }
     }

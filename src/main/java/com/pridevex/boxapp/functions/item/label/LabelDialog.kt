@@ -1,5 +1,6 @@
 package com.pridevex.boxapp.functions.item.label
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -27,11 +28,15 @@ import ui.base.BaseBindingDialogFragment
  */
 class LabelDialog : BaseBindingDialogFragment<DialogLabelBinding>(DialogLabelBinding::inflate) {
 
-    interface OnLabelsSelectedListener {
+    fun interface OnLabelsSelectedListener {
         fun onLabelsSelected(labels: List<LabelEntity>)
     }
 
-    var listener: OnLabelsSelectedListener? = null
+    private var listener: OnLabelsSelectedListener? = null
+
+    fun setListener(listener: OnLabelsSelectedListener?) {
+        this.listener = listener
+    }
     private val selectedLabels = ArrayList<LabelEntity>()
 
     var itemId = ""
@@ -86,7 +91,8 @@ class LabelDialog : BaseBindingDialogFragment<DialogLabelBinding>(DialogLabelBin
         binding()?.labelSetListRv?.adapter = adapter
 
         binding()?.labelSetAdd?.setOnClickListener {
-            LabelActivity.start(requireContext())
+            // LabelActivity.start(requireContext()), named by class until that screen is built
+            startActivity(Intent().setClassName(requireContext(), "com.pridevex.boxapp.functions.item.label.LabelActivity"))
         }
         binding()?.labelSetSaveBt?.setOnClickListener {
             val selected = adapter.checkedItems

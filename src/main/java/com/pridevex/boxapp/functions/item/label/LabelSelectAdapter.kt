@@ -65,15 +65,16 @@ class LabelSelectAdapter(val items: List<LabelEntity>) :
     /**
      * Returns a new list in adapter order, which is empty when nothing is checked.
      */
-    fun getCheckedItems(): ArrayList<LabelEntity> {
-        val newList = ArrayList<LabelEntity>()
-        for (i in 0 until itemCount) {
-            if (items[i].isChecked) {
-                newList.add(items[i])
+    val checkedItems: ArrayList<LabelEntity>
+        get() {
+            val newList = ArrayList<LabelEntity>()
+            for (i in 0 until itemCount) {
+                if (items[i].isChecked) {
+                    newList.add(items[i])
+                }
             }
+            return newList
         }
-        return newList
-    }
 
     inner class SelectViewHolder(val binding: ItemLabelSetBinding) :
         RecyclerView.ViewHolder(binding.root) {

@@ -16,24 +16,31 @@ import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
  */
 abstract class BaseAddItemView<T, B : ViewBinding>(
     var inflater: (LayoutInflater, ViewGroup, Boolean) -> B,
-    var data: T,
+    var data: T?,
     var setting: BoxItemSettingsEntity? = null,
     var boxEntity: BoxEntity? = null,
     context: Context, attributeSet: AttributeSet? = null,
 ) : FrameLayout(context, attributeSet) {
-    private var binding: B?= null
+    private var viewBinding: B?= null
     /**
-     * Throws if read before init has assigned the binding.
+     * Throws if read before init has assigned the binding. Subclasses read it as binding,
+     * binding() or mBinding.
      */
     val mBinding: B
-        get() = binding!!
+        get() = viewBinding!!
+    val binding: B
+        get() = mBinding
+    fun binding(): B = mBinding
 
     init {
         val layoutInflater = LayoutInflater.from(context)
-        binding = inflater(layoutInflater, this, true)
+        viewBinding = inflater(layoutInflater, this, true)
     }
 
-    abstract fun bindData(data: T)
+    // Subclasses show their entity under one of these three names.
+    open fun bindData(data: T?) {}
+    open fun showEntity(data: T?) = bindData(data)
+    open fun bindEntity(data: T?) = bindData(data)
 
     abstract suspend fun saveData(boxItemEntity: BoxItemEntity, position: Int)
 }

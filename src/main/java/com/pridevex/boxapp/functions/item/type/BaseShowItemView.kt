@@ -14,17 +14,23 @@ abstract class BaseShowItemView<T, B : ViewBinding>(
     val setting: BoxItemSettingsEntity? = null,
     context: Context, attributeSet: AttributeSet?,
 ) : FrameLayout(context, attributeSet) {
-    private var binding: B?= null
+    private var viewBinding: B?= null
     val mBinding: B
-        get() = binding!!
+        get() = viewBinding!!
+    val binding: B
+        get() = mBinding
+    fun binding(): B = mBinding
 
     init {
         val layoutInflater = LayoutInflater.from(context)
-        binding = inflater(layoutInflater, this, true)
+        viewBinding = inflater(layoutInflater, this, true)
         // This runs from the superclass init, before subclass property initializers, so bindData
         // overrides must not rely on the subclass's own fields.
         bindData(data)
     }
 
-    abstract fun bindData(data: T)
+    // Subclasses show the data under one of these three names.
+    open fun bindData(data: T) = bind(data)
+    open fun bind(data: T) = showData(data)
+    open fun showData(data: T) {}
 }

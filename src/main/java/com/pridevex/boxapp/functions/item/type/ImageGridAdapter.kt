@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import image.loadImage
-import com.blankj.utilcode.util.t1_2
+import app.image.loadImage
+import com.blankj.utilcode.util.SizeUtils
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.database.data.item.ItemImageEntity
 import com.pridevex.boxapp.databinding.ItemAddImageAddBinding
@@ -75,7 +75,7 @@ class ImageGridAdapter constructor(
             }
         } else if (holder is AddViewHolder) {
             if (showStroke) {
-                holder.addCardView.strokeWidth = t1_2.b(1f)
+                holder.addCardView.strokeWidth = SizeUtils.dp2px(1f)
                 holder.addCardView.strokeColor = holder.itemView.context.resources.getColor(R.color.divider)
             } else {
                 // A width of 0 removes the card border when showStroke is off.

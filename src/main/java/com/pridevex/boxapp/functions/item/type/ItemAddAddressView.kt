@@ -18,8 +18,8 @@ import com.pridevex.boxapp.databinding.ViewItemAddAddressBinding
 import com.pridevex.boxapp.view.addPermissionExplainView
 import com.pridevex.boxapp.view.makeVisible
 import com.pridevex.boxapp.view.removeViewByTag
-import d0.d_2
-import h9.c_2
+import androidx.core.content.ContextCompat
+import com.permissionx.guolindev.PermissionX
 import app.image.IdGenerator
 import app.image.OnItemClickListener
 
@@ -119,8 +119,8 @@ class ItemAddAddressView constructor(context: Context,
     companion object {
         private fun onAddressClick(context: Context, view: ItemAddAddressView, v: View) {
             // Location permissions are requested first when either of them is denied
-            if (d_2.a(context,
-                      Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_DENIED && d_2.a(
+            if (ContextCompat.checkSelfPermission(context,
+                      Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_DENIED && ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_DENIED
             ) {
@@ -133,9 +133,9 @@ class ItemAddAddressView constructor(context: Context,
                                          arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                                          true
                 )
-                c_2.b(context).b(Manifest.permission.ACCESS_COARSE_LOCATION,
+                PermissionX.init(context).permissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                                  Manifest.permission.ACCESS_FINE_LOCATION
-                ).i { isAllGranted: Boolean, grantedList: List<String>, deniedList: List<String> ->
+                ).request { isAllGranted: Boolean, grantedList: List<String>, deniedList: List<String> ->
                     onPermissionResult(view,
                                        context,
                                        isAllGranted,

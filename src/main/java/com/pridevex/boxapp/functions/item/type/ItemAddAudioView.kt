@@ -25,11 +25,11 @@ import com.pridevex.boxapp.view.pickImagesFromActivity
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import dialogs.input
+import com.afollestad.materialdialogs.input.input
 import app.image.CoroutineLauncher
 import app.image.IdGenerator
-import helper.ImageEngineProvider
-import helper.TimeHelper
+import app.image.BiometricHelper
+import support.SelectorImageEngine
 import app.image.UploadHelper
 import java.io.File
 import java.util.logging.Logger
@@ -99,7 +99,7 @@ class ItemAddAudioView(
                 it.updateTime = System.currentTimeMillis()
                 it.deleteTime = System.currentTimeMillis()
                 // isSync false marks the deleted row as still needing sync.
-                it.isSync = false
+                it.sync = false
                 AppDatabase.getInstance().itemAudioDao().updateSync(it)
             }
         }
@@ -109,12 +109,12 @@ class ItemAddAudioView(
                 setPath(audioPath)
                 mimeType = "audio/mpeg"
                 fileName = audioName
-                size = TimeHelper.parseDuration(this@ItemAddAudioView.duration ?: "00:00:00")
+                size = BiometricHelper.parseDuration(this@ItemAddAudioView.duration ?: "00:00:00")
                 dateAddedTime = System.currentTimeMillis()
             }
             PictureSelector.create(context)
                 .openPreview()
-                .setImageEngine(ImageEngineProvider.getImageEngine())
+                .setImageEngine(SelectorImageEngine.getInstance())
                 .startActivityPreview(0, false, arrayListOf(audio))
         }
     }
@@ -149,13 +149,13 @@ class ItemAddAudioView(
         // URL, so no upload is made and no new row is inserted.
         if (audioPath == "" || audioPath.startsWith("http"))
             return
-        // Saving stops quietly when the awaited account is null or empty. No upload is attempted
+        // Saving stops quietly when the upload token is null or empty. No upload is attempted
         // and no row is written.
-        val account = CoroutineLauncher.awaitValue() ?: return
-        if (account.isEmpty()) return
+        val token = CoroutineLauncher.getUploadToken() ?: return
+        if (token.isEmpty()) return
         UploadHelper.getInstance()?.uploadFile(
             FileBean(filePath = audioPath, fileType = "audio"),
-            account,
+            token,
             object : UploadHelper.UploadFileCallback {
                 override fun onSuccess(info: FileBean?) {
                     info?.let {
@@ -221,7 +221,7 @@ class ItemAddAudioView(
                         val durationMs = mp.duration
                         // Milliseconds become whole seconds before formatting, so 90500 ms gives
                         // 90.
-                        this@ItemAddAudioView.duration = TimeHelper.formatDuration(durationMs / 1000)
+                        this@ItemAddAudioView.duration = BiometricHelper.run { (durationMs / 1000).formatDuration() }
                         binding().itemAudioAddTimeTv.text = this@ItemAddAudioView.duration
                         mp.stop()
                         mp.release()
@@ -250,7 +250,7 @@ class ItemAddAudioView(
     fun showRenameDialog() {
         MaterialDialog(
             context
-        ).c(false).cornerRadius(res = R.dimen.dialog_corner_radius)
+        ).cancelOnTouchOutside(false).cornerRadius(res = R.dimen.dialog_corner_radius)
             .title(text = "重命名").input(
                 prefill = "录音01",
                 inputType = InputType.TYPE_CLASS_TEXT,

@@ -12,8 +12,8 @@ import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
 import com.pridevex.boxapp.database.data.item.ItemColorEntity
 import com.pridevex.boxapp.databinding.ViewItemAddColorBinding
 import app.image.IdGenerator
-import x4.h_2
-import x4.e_2
+import com.afollestad.materialdialogs.color.ColorPalette
+import com.afollestad.materialdialogs.color.colorChooser
 
 class ItemAddColorView(
     context: Context,
@@ -41,30 +41,22 @@ class ItemAddColorView(
         binding.run {
             viewItemAddColorValueTv.setOnClickListener {
                 val dialog = MaterialDialog(context)
-                MaterialDialog.c0(dialog, null, "颜色", 1, null)
+                dialog.title(text = "颜色")
                 // The picker callback keeps only the low 24 bits, dropping alpha: 0xFF336699 is
                 // shown as "#336699".
-                h_2.e(
-                    dialog,
-                    e_2.e.c(),
-                    e_2.e.d(),
-                    null,
-                    false,
-                    true,
-                    false,
-                    false,
-                    { dialog, color ->
+                dialog.colorChooser(
+                    ColorPalette.Primary,
+                    ColorPalette.PrimarySub,
+                    allowCustomArgb = true
+                ) { dialog, color ->
                         binding.viewItemAddColorValueTv.setText(
                             String.format(
                                 "#%06X",
                                 0xFFFFFF and color
                             )
                         )
-                    },
-                    108,
-                    null
-                )
-                MaterialDialog.Q(dialog, R.string.confirm, null, null, 6, null)
+                }
+                dialog.positiveButton(R.string.confirm)
                 dialog.show()
             }
         }

@@ -70,13 +70,13 @@ class ItemAddDateView @JvmOverloads constructor(
         AppDatabase.getInstance().itemDateDao().insertAsyn(itemText)
         // When the box is sorted by this setting, the date becomes the item's sort position
         boxEntity?.apply {
-            // Both strings must have exactly two comma-separated parts, e.g. sortRule "count,a"
+            // Both strings must have exactly two comma-separated parts, e.g. sortRule "date,a"
             // with a sortWay whose first part is this setting's id; only then does the date become
             // the item's position.
             if (!sortRule.isNullOrEmpty() && sortRule?.split(",")?.size == 2 && sortWay?.split(",")?.size == 2) {
                 val sortWayId = sortWay?.split(",")?.get(0)
-                if (sortRule?.split(",")?.get(0) == "count" && sortWayId == settingsEntity?.id) {
-                    boxItemEntity.itemPosition = dateMillis
+                if (sortRule?.split(",")?.get(0) == "date" && sortWayId == settingsEntity?.id) {
+                    boxItemEntity.itemPosition = dateMillis.toDouble()
                 }
             }
         }
@@ -114,7 +114,7 @@ class ItemAddDateView @JvmOverloads constructor(
     companion object {
         private fun showDatePicker(context: Context, view: ItemAddDateView, itemView: View) {
             if (context is Activity) {
-                KeyboardUtils.j(context)
+                KeyboardUtils.hideSoftInput(context)
             }
             val dialog = MaterialDialog(context)
             val calendar = Calendar.getInstance()

@@ -9,7 +9,7 @@ import androidx.palette.graphics.Palette
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.datetime.datePicker
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -100,10 +100,10 @@ class ItemAddDayView(context: Context,
         this.background = bg
         Glide.with(this)
             .asBitmap()
-            .i()
+            .centerCrop()
             .override(
                 getScreenWidth(context),
-                t1_2.b(100f)
+                SizeUtils.dp2px(100f)
             )
             .load(bg.replace("http://cdn-one.example/", DefaultPrefs.getString("config_qi_niu_yun_url_prefix", "http://cdn-two.example/")))
             .into(object : CustomTarget<Bitmap>() {
@@ -111,15 +111,15 @@ class ItemAddDayView(context: Context,
                     binding.viewItemAddDayBgIv.setImageBitmap(resource)
                     // 从图片中提取颜色
                     Palette.from(resource).generate { palette ->
-                        val defaultColor = palette?.p(0) ?: 0
+                        val defaultColor = palette?.getDominantColor(0) ?: 0
                         val swatches = ArrayList(palette?.swatches)
-                        // Swatches are sorted in descending order of d(), so index 0 holds the
-                        // largest.
-                        swatches.sortWith { first, second -> second.d() - first.d() }
+                        // Swatches are sorted in descending order of population, so index 0 holds
+                        // the largest.
+                        swatches.sortWith { first, second -> second.population - first.population }
                         // Palette generates asynchronously, so color is set only once generation
                         // finishes. With no swatches it falls back to defaultColor, or 0 when
                         // there is no palette.
-                        color = if (swatches.isNotEmpty()) swatches[0].e() else defaultColor
+                        color = if (swatches.isNotEmpty()) swatches[0].rgb else defaultColor
                     }
                 }
 
@@ -164,17 +164,19 @@ class ItemAddDayView(context: Context,
                                         date = this@ItemAddDayView.date
                                             ?: System.currentTimeMillis()
                                         background = resultBean?.filePath ?: ""
+                                        color = this@ItemAddDayView.color
                                         updateTime = System.currentTimeMillis()
                                         sync = false
                                         this.position = position
                                         boxItemSettingId = this@ItemAddDayView.setting?.id
                                     } ?: ItemDayEntity(
                                             id = IdGenerator.generateId(),
-                                        boxItemId = boxItemEntity.id,
+                                        itemId = boxItemEntity.id,
                                         text = event,
                                         date = this@ItemAddDayView.date
                                             ?: System.currentTimeMillis(),
-                                        background = resultBean?.filePath ?: ""
+                                        background = resultBean?.filePath ?: "",
+                                        color = this@ItemAddDayView.color
                                     ).apply {
                                         this.position = position
                                         boxItemSettingId = this@ItemAddDayView.setting?.id
@@ -207,7 +209,7 @@ class ItemAddDayView(context: Context,
                     boxItemSettingId = this@ItemAddDayView.setting?.id
                 } ?: ItemDayEntity(
                     id = IdGenerator.generateId(),
-                    boxItemId = boxItemEntity.id,
+                    itemId = boxItemEntity.id,
                     text = event,
                     date = this@ItemAddDayView.date
                         ?: System.currentTimeMillis(),

@@ -14,7 +14,7 @@ import cc.shinichi.library.ImagePreview
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.datetime.datePicker
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.TimeUtils
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxEntity
@@ -29,7 +29,7 @@ import app.image.DefaultPrefs
 import app.image.IdGenerator
 import app.image.SpacingDecoration
 import app.image.UploadHelper
-import common.getUploadToken
+import app.image.getUploadToken
 import app.chooser.PickResultListener
 import java.util.Calendar
 import java.util.Collections
@@ -70,7 +70,7 @@ class ItemAddGoodsView(
 
         binding.viewItemAddGoodsProductionDateTv.setOnClickListener {
             if (context is Activity) {
-                KeyboardUtils.j(context)
+                KeyboardUtils.hideSoftInput(context)
             }
             val dialog = MaterialDialog(context)
             // The picker opens on the previously chosen date when one exists, and otherwise on its
@@ -89,7 +89,7 @@ class ItemAddGoodsView(
 
         binding.viewItemAddGoodsExpirationDateTv.setOnClickListener {
             if (context is Activity) {
-                KeyboardUtils.j(context)
+                KeyboardUtils.hideSoftInput(context)
             }
             val dialog = MaterialDialog(context)
             // Same as the production date: the picker opens on the current expiration date when
@@ -199,7 +199,7 @@ class ItemAddGoodsView(
             (binding.viewItemAddGoodsImagesRv.adapter as? ImageGridAdapter)?.setListener(object : ImageGridAdapter.OnImageActionListener {
                 override fun onAddItemClick(view: View?) {
                     if (context is Activity) {
-                        KeyboardUtils.j(context)
+                        KeyboardUtils.hideSoftInput(context)
                     }
                     pickImages()
                 }
@@ -226,19 +226,18 @@ class ItemAddGoodsView(
                     // Passes every image URL, with its host prefix replaced by the configured one,
                     // and the tapped index to ImagePreview.
                     ImagePreview
-                            .J
-                            .a()
-                            .N(context)
-                            .Z(images.map { it.url.replace("http://file.example/", DefaultPrefs.getString("config_qi_niu_yun_url_prefix", "http://file-checked.example/"), false) }.toMutableList())
-                            .a0(currentPosition)
-                            .k0(false)
-                            .j0(false)
-                            .S(true)
-                            .U(true)
-                            .T(false)
-                            .l0(true)
-                            .c0(ImagePreview.LoadStrategy.NetworkAuto)
-                            .r0()
+                            .instance
+                            .setContext(context)
+                            .setImageList(images.map { it.url.replace("http://file.example/", DefaultPrefs.getString("config_qi_niu_yun_url_prefix", "http://file-checked.example/"), false) }.toMutableList())
+                            .setIndex(currentPosition)
+                            .setShowIndicatorWhenSingle(false)
+                            .setShowIndicator(false)
+                            .setEnableClickClose(true)
+                            .setEnableDragClose(true)
+                            .setShowDownButton(false)
+                            .setTransparentStatusBar(true)
+                            .setLoadStrategy(ImagePreview.LoadStrategy.NetworkAuto)
+                            .start()
                 }
             })
             // Runs after the adapter is attached, so the images loaded from the entity are shown.
@@ -359,6 +358,7 @@ class ItemAddGoodsView(
                                     price,
                                     fileName.substring(0, fileName.length - 1)
                                 ).apply {
+                                    this.position = position
                                     boxItemSettingId = setting?.id
                                 }
                             } else {
@@ -372,6 +372,7 @@ class ItemAddGoodsView(
                                     this.images = fileName.substring(0, fileName.length - 1)
                                     this.updateTime = System.currentTimeMillis()
                                     this.sync = false
+                                    this.position = position
                                     boxItemSettingId = setting?.id
                                 }
                                 itemGoodsEntity
@@ -468,18 +469,18 @@ class ItemAddGoodsView(
     private fun setProductionDateText(date: Long) {
         productionDate = date
         binding.viewItemAddGoodsProductionDateTv.setText(
-            y1_2.S0(
+            TimeUtils.millis2String(
                 date,
-                y1_2.O("yyyy-MM-dd")
+                TimeUtils.getSafeDateFormat("yyyy-MM-dd")
             ))
     }
 
     private fun setExpirationDateText(date: Long) {
         expirationDate = date
         binding.viewItemAddGoodsExpirationDateTv.setText(
-            y1_2.S0(
+            TimeUtils.millis2String(
                 date,
-                y1_2.O("yyyy-MM-dd")
+                TimeUtils.getSafeDateFormat("yyyy-MM-dd")
             ))
     }
 

@@ -33,7 +33,7 @@ import app.image.DefaultPrefs
 import app.image.IdGenerator
 import app.image.SpacingDecoration
 import app.image.UploadHelper
-import util.Utils
+import app.image.BiometricHelper
 import java.util.Collections
 import java.util.logging.Logger
 
@@ -47,7 +47,7 @@ class ItemAddImageView(
     var settingsEntity: BoxItemSettingsEntity? = null,
     boxEntity: BoxEntity? = null,
     attrs: AttributeSet? = null
-) : BaseAddItemView<ViewItemAddImageBinding, MutableList<ItemImageEntity>?>(
+) : BaseAddItemView<MutableList<ItemImageEntity>?, ViewItemAddImageBinding>(
     ViewItemAddImageBinding::inflate, list, settingsEntity, boxEntity, context, attrs
 ) {
 
@@ -91,7 +91,7 @@ class ItemAddImageView(
         val itemSize =
             (binding.viewItemImageRv.width - (3 * resources.getDimension(R.dimen.layout_margin_half))).toInt() / 3
         // Example: width 900px and half margin 12px give (900 - 36) / 3 = 288px per cell.
-        val adapter = AddImageAdapter(MAX_IMAGE_COUNT, images, itemSize, false)
+        val adapter = ImageGridAdapter(MAX_IMAGE_COUNT, images, itemSize, false)
         // 创建网格布局管理器，列数为3
         val layoutManager = GridLayoutManager(context, 3)
         // 视图类型为 0 的项占据一整行
@@ -117,7 +117,7 @@ class ItemAddImageView(
                 viewHolder: RecyclerView.ViewHolder
             ): Int {
                 // 如果是添加按钮，禁用拖动
-                return if (viewHolder is AddImageAdapter.AddViewHolder) {
+                return if (viewHolder is ImageGridAdapter.AddViewHolder) {
                     // The add button cannot be dragged.
                     makeMovementFlags(0, 0)
                 } else {
@@ -132,7 +132,7 @@ class ItemAddImageView(
                 target: RecyclerView.ViewHolder
             ): Boolean {
                 // Moves onto or from the add button are refused, so only images are reordered.
-                if (viewHolder !is AddImageAdapter.AddViewHolder && target !is AddImageAdapter.AddViewHolder) {
+                if (viewHolder !is ImageGridAdapter.AddViewHolder && target !is ImageGridAdapter.AddViewHolder) {
                     val from = viewHolder.adapterPosition
                     val to = target.adapterPosition
 
@@ -163,8 +163,8 @@ class ItemAddImageView(
         itemTouchHelper.attachToRecyclerView(binding.viewItemImageRv)
 
         // 设置点击事件
-        (binding.viewItemImageRv.adapter as? AddImageAdapter)?.setOnImageActionListener(
-            object : AddImageAdapter.OnImageActionListener {
+        (binding.viewItemImageRv.adapter as? ImageGridAdapter)?.setListener(
+            object : ImageGridAdapter.OnImageActionListener {
                 // Clicking an image removes it from the grid.
                 override fun onItemClick(v: View?, entity: ItemImageEntity?, pos: Int) {
                     // A negative position, such as a holder that is no longer bound, is ignored.
@@ -194,28 +194,28 @@ class ItemAddImageView(
                 ) {
                     // Opens a preview starting at pos. Each url's storage host prefix is replaced
                     // with the configured prefix.
-                    ImagePreview.J.a().setContext(context)
+                    ImagePreview.instance.setContext(context)
                         .setImageList(
                             (images.map { image -> image.url.replace(
                                 "http://file.storage.example/",
                                 DefaultPrefs.getString("config_qi_niu_yun_url_prefix", "http://file-checked.storage.example/")
                             ) }).toMutableList()
                         )
-                        .a0(pos)
-                        .k0(false)
-                        .j0(true)
-                        .S(true)
-                        .U(true)
-                        .T(false)
-                        .l0(true)
+                        .setIndex(pos)
+                        .setShowIndicatorWhenSingle(false)
+                        .setShowIndicator(true)
+                        .setEnableClickClose(true)
+                        .setEnableDragClose(true)
+                        .setShowDownButton(false)
+                        .setTransparentStatusBar(true)
                         .setLoadStrategy(ImagePreview.LoadStrategy.NetworkAuto)
-                        .r0()
+                        .start()
                 }
 
                 override fun onAddItemClick(v: View?) {
                     // Hides the keyboard before the picker opens, but only when the context is an
                     // Activity.
-                    if (context is Activity) KeyboardUtils.j(context)
+                    if (context is Activity) KeyboardUtils.hideSoftInput(context)
                     // 打开图片选择
                     showImagePicker()
                 }
@@ -257,7 +257,7 @@ class ItemAddImageView(
         this.images.addAll(imagesList.sortedBy { it.imagePosition })
         // 更新剩余可添加数量
         remainingCount = MAX_IMAGE_COUNT - images.size
-        (binding.viewItemImageRv.adapter as? AddImageAdapter)?.notifyDataSetChanged()
+        (binding.viewItemImageRv.adapter as? ImageGridAdapter)?.notifyDataSetChanged()
     }
 
     override suspend fun saveData(
@@ -270,15 +270,15 @@ class ItemAddImageView(
             // 如果没有数据，无需保存
             return
         }
-        val userId = CoroutineLauncher.getUserId()
-        // Without a user id nothing is saved, including deletions.
-        if (userId.isNullOrEmpty()) {
+        val token = CoroutineLauncher.getUploadToken()
+        // Without an upload token nothing is saved, including deletions.
+        if (token.isNullOrEmpty()) {
             return
         }
         if (imagesList.isNotEmpty()) {
             UploadHelper.getInstance()?.uploadList(imagesList.map { imageEntity -> FileBean(imageEntity.id, imageEntity.url) },
-                userId, object : UploadHelper.UploadListCallback {
-                    override fun onSuccess(fileBeans: MutableList<FileBean>?) {
+                token, object : UploadHelper.UploadListCallback {
+                    override fun onSuccess(fileBeans: List<FileBean>?) {
                         // Removed uploaded images are marked deleted and unsynced only after the
                         // whole list uploads successfully.
                         deletedImages.forEach { deletedImage ->
@@ -336,7 +336,7 @@ class ItemAddImageView(
             // image count. Example: sortRule "count,x" and sortWay "<this setting id>,y" with 4
             // images set itemPosition to 4.
             if (rule2 == "count" && rule1 == settingsEntity?.id) {
-                boxItemEntity.itemPosition = imagesList.size
+                boxItemEntity.itemPosition = imagesList.size.toDouble()
             }
         }
 
@@ -371,9 +371,9 @@ class ItemAddImageView(
         // adds an entry with an empty path.
         item.uri?.let { uri ->
             // 添加到列表
-            images.add(ItemImageEntity(IdGenerator.generateId(), "", Utils.uriToFile(context, uri)?.absolutePath ?: ""))
+            images.add(ItemImageEntity(IdGenerator.generateId(), "", BiometricHelper.uriToFile(context, uri)?.absolutePath ?: ""))
             // 更新适配器
-            (binding.viewItemImageRv.adapter as? AddImageAdapter)?.notifyDataSetChanged()
+            (binding.viewItemImageRv.adapter as? ImageGridAdapter)?.notifyDataSetChanged()
         } ?: run {
             Log.e(ItemAddImageView::class.java.simpleName, "Clip data is missing URI")
         }
@@ -411,7 +411,7 @@ class ItemAddImageView(
     fun addImages(newImages: List<ItemImageEntity>) {
         // No count check happens here; callers pass at most remainingCount images.
         images.addAll(newImages)
-        (binding.viewItemImageRv.adapter as? AddImageAdapter)?.notifyDataSetChanged()
+        (binding.viewItemImageRv.adapter as? ImageGridAdapter)?.notifyDataSetChanged()
 
         // 更新剩余可添加数量
         remainingCount = MAX_IMAGE_COUNT - images.size

@@ -58,7 +58,7 @@ class ItemAddMoodView(
 
     private fun onAddIconClick(context: Context) {
         if (context is Activity)
-            KeyboardUtils.j(context)
+            KeyboardUtils.hideSoftInput(context)
         binding.viewItemAddMoodIv.apply {
             showAddMoodDialog(this)
         }
@@ -82,7 +82,7 @@ class ItemAddMoodView(
             IdGenerator.instance.generateId(),
             boxItemEntity.id,
             content,
-            0L
+            System.currentTimeMillis()
         ).apply {
             this.position = position
             boxItemSettingId = setting?.id

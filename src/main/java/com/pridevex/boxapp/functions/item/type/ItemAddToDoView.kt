@@ -33,7 +33,7 @@ class ItemAddToDoView(context: Context, var list: List<ItemTodoEntity>? = null,
         // A copy, so edits in the adapter never change the caller's list.
         val todoAdapter = TodoAdapter(ArrayList(list ?: listOf()))
         todoAdapter.setDragListener(object : OnItemActionListener {
-            override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {
+            override fun onItemAction(viewHolder: RecyclerView.ViewHolder) {
                 itemTouchHelper?.startDrag(viewHolder)
             }
         })

@@ -3,7 +3,7 @@ package com.pridevex.boxapp.functions.item.type
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
-import utils.loadImage
+import app.image.loadImage
 import com.pridevex.boxapp.database.data.item.ItemAddressEntity
 import com.pridevex.boxapp.databinding.ViewItemShowAddressBinding
 import com.pridevex.boxapp.view.hideView

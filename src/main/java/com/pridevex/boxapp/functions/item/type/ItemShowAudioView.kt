@@ -3,7 +3,7 @@ package com.pridevex.boxapp.functions.item.type
 import android.content.Context
 import android.util.AttributeSet
 import app.image.BiometricHelper
-import utils.ImageEngineFactory
+import support.SelectorImageEngine
 import com.pridevex.boxapp.database.data.item.ItemAudioEntity
 import com.pridevex.boxapp.databinding.ViewItemAudioShowBinding
 import com.luck.picture.lib.basic.PictureSelector
@@ -31,7 +31,7 @@ class ItemShowAudioView(
       localMedia.size = BiometricHelper.parseDuration(data.duration ?: "00:00:00")
       localMedia.dateAddedTime = data.createTime
       PictureSelector.create(context).openPreview()
-        .setImageEngine(ImageEngineFactory.create())
+        .setImageEngine(SelectorImageEngine.getInstance())
         .startActivityPreview(0, false, arrayListOf(localMedia))
     }
   }

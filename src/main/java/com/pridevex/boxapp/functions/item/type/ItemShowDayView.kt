@@ -12,7 +12,7 @@ import com.pridevex.boxapp.view.makeVisible
 import org.joda.time.Days
 import org.joda.time.Interval
 import org.joda.time.LocalDate
-import utils.loadImage
+import app.image.loadImage
 import kotlin.math.max
 import kotlin.math.min
 

@@ -12,7 +12,7 @@ import com.pridevex.boxapp.databinding.ViewItemShowGoodsBinding
 import com.pridevex.boxapp.view.hideView
 import com.pridevex.boxapp.view.makeVisible
 
-import image.loadImage
+import app.image.loadImage
 
 import java.util.Calendar
 
@@ -231,18 +231,18 @@ class ItemShowGoodsView(
     }
 
     fun showImagePreview(position: Int, imageList: List<String>) {
-        ImagePreview.J.a()
+        ImagePreview.instance
             .setContext(context)
             .setImageList(imageList.toMutableList())
-            .a0(position)
-            .k0(false)
-            .j0(false)
-            .S(true)
-            .U(true)
-            .T(false)
-            .l0(true)
+            .setIndex(position)
+            .setShowIndicatorWhenSingle(false)
+            .setShowIndicator(false)
+            .setEnableClickClose(true)
+            .setEnableDragClose(true)
+            .setShowDownButton(false)
+            .setTransparentStatusBar(true)
             .setLoadStrategy(ImagePreview.LoadStrategy.NetworkAuto)
-            .K { activity, v, position ->
+            .setBigImageLongClickListener { activity, v, position ->
                 if (activity != null) {
                     // The lambda's position shadows the outer one, so the overlay acts on the
                     // image passed to this callback. Nothing is shown when activity is null.
@@ -254,6 +254,6 @@ class ItemShowGoodsView(
                 // True is returned whether or not the dialog was shown.
                 true
             }
-            .r0()
+            .start()
     }
 }

@@ -10,7 +10,7 @@ import com.pridevex.boxapp.databinding.ViewItemShowImageBinding
 import com.pridevex.boxapp.view.hideView
 import com.pridevex.boxapp.view.makeVisible
 import app.image.OnItemClickListener
-import longclick.OnImageLongClickListener
+import cc.shinichi.library.view.listener.OnBigImageLongClickListener
 import app.preview.ImagePreviewOverlay
 
 class ItemShowImageView :
@@ -38,9 +38,11 @@ class ItemShowImageView :
                     // was tapped.
                     ImagePreview.instance.setContext(context).setImageList(data.sortedBy { it.imagePosition }
                         .map { it.url }.toMutableList())
-                        .a0(pos).k0(false).j0(false).S(true).U(true).T(false).l0(true)
+                        .setIndex(pos).setShowIndicatorWhenSingle(false).setShowIndicator(false)
+                        .setEnableClickClose(true).setEnableDragClose(true).setShowDownButton(false)
+                        .setTransparentStatusBar(true)
                         .setLoadStrategy(ImagePreview.LoadStrategy.NetworkAuto)
-                        .setBigImageLongClickListener(object : OnImageLongClickListener {
+                        .setBigImageLongClickListener(object : OnBigImageLongClickListener {
                             override fun onLongClick(activity: Activity?, view: View?, position: Int): Boolean {
                                 if (activity != null) {
                                     // position indexes the same imagePosition-sorted list that the
@@ -55,7 +57,7 @@ class ItemShowImageView :
                                 return true
                             }
                         })
-                        .r0()
+                        .start()
                 }
             })
         }

@@ -11,7 +11,7 @@ import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.item.ItemProgressEntity
 import com.pridevex.boxapp.databinding.ViewItemProgressShowBinding
 
-import utils.NumberUtils
+import app.image.BiometricHelper
 
 import java.text.NumberFormat
 
@@ -74,7 +74,7 @@ class ItemShowProgressView(
         numberFormat.minimumFractionDigits = 0
         // Whole values lose their ".0" in the title, so 3.0 shows as "3" and 2.5 stays "2.5".
         val currentProgress = (data.progress ?: 0.0).let {
-            if (NumberUtils.isIntValue(it)) {
+            if (BiometricHelper.isWholeNumber(it)) {
                 it.toInt().toString()
             } else {
                 it.toString()
@@ -82,7 +82,7 @@ class ItemShowProgressView(
         }
         val maxQuantity = data.maxValue ?: 0.0
         val maxProgress = maxQuantity.let {
-            if (NumberUtils.isIntValue(it)) {
+            if (BiometricHelper.isWholeNumber(it)) {
                 it.toInt().toString()
             } else {
                 it.toString()

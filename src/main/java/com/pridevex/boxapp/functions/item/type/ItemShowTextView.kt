@@ -13,7 +13,7 @@ import com.pridevex.boxapp.database.data.item.ItemTextEntity
 import com.pridevex.boxapp.databinding.ViewItemShowTextBinding
 import com.pridevex.boxapp.view.hideView
 import com.pridevex.boxapp.view.makeVisible
-import com.pridevex.boxapp.view.openApp
+import com.pridevex.boxapp.view.openUrl
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 
 class ItemShowTextView : BaseShowItemView<ItemTextEntity, ViewItemShowTextBinding> {
@@ -38,7 +38,7 @@ class ItemShowTextView : BaseShowItemView<ItemTextEntity, ViewItemShowTextBindin
         } else {
             makeVisible()
             setting?.style?.let { style ->
-                val (_, weight, size, gravity) = TextStyleJson.instance.fromJson2(style)
+                val (weight, size, gravity) = TextStyleJson.instance.fromJson2(style)
                 weight?.let {
                     val style = when (weight) {
                         "bold" -> Typeface.BOLD
@@ -67,9 +67,9 @@ class ItemShowTextView : BaseShowItemView<ItemTextEntity, ViewItemShowTextBindin
         // view.
         Linkify.addLinks(binding().itemShowTextTv, Linkify.WEB_URLS);
         binding().itemShowTextTv.movementMethod = BetterLinkMovementMethod.newInstance().apply {
-            s { textView, url ->
+            setOnLinkClickListener { textView, url ->
                 textView?.context?.let {
-                    it.openApp(url)
+                    it.openUrl(url)
                 }
                 true
             }

@@ -42,7 +42,7 @@ class ItemShowToDoView constructor(
                 override fun onItemChecked(itemTodoEntity: ItemTodoEntity, isChecked: Boolean) {
                     // Stores done as 1/0, stamps the change time and clears sync. The row is then
                     // saved and an upload is queued, so the toggle reaches the server.
-                    itemTodoEntity.done = if (isChecked) 1 else 0
+                    itemTodoEntity.isDone = if (isChecked) 1 else 0
                     itemTodoEntity.updateTime = System.currentTimeMillis()
                     itemTodoEntity.sync = false
                     AppDatabase.getInstance().itemToDoDao().updateSync(itemTodoEntity)

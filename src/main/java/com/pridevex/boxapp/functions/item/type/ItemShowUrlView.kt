@@ -9,7 +9,7 @@ import com.pridevex.boxapp.view.hideView
 import com.pridevex.boxapp.view.makeVisible
 import com.pridevex.boxapp.view.openUrl
 import com.google.android.material.color.MaterialColors
-import image.loadImage
+import app.image.loadImage
 
 class ItemShowUrlView constructor(
     context: Context,
@@ -74,7 +74,7 @@ class ItemShowUrlView constructor(
 
         binding().showUrlOpenIv.setOnClickListener {
             // A missing title is passed as an empty string.
-            openUrl(context, data.url ?: "", data.title ?: "")
+            context.openUrl(data.url ?: "", data.title ?: "")
         }
     }
 

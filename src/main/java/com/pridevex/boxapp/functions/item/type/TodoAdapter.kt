@@ -27,7 +27,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.color.MaterialColors
 
 class TodoAdapter(
-    var toDoDataList: ArrayList<ItemTodoEntity>,
+    private val toDoDataList: ArrayList<ItemTodoEntity>,
     val showAddItem: Boolean = true
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -35,9 +35,14 @@ class TodoAdapter(
      * The index after which addNewItem inserts its item.
      */
     private var lastPosition = 0
-    var dragListener: OnItemActionListener? = null
-    var checkedListener: OnItemCheckedListener? = null
-    val removedItems = ArrayList<ItemTodoEntity>()
+    private var dragListener: OnItemActionListener? = null
+    private var checkedListener: OnItemCheckedListener? = null
+    private val removedItems = ArrayList<ItemTodoEntity>()
+
+    fun getToDoDataList() = toDoDataList
+    fun getRemovedItems() = removedItems
+    fun setDragListener(listener: OnItemActionListener?) { dragListener = listener }
+    fun setCheckedListener(listener: OnItemCheckedListener?) { checkedListener = listener }
 
     companion object {
         const val TYPE_ITEM = 0
@@ -52,11 +57,11 @@ class TodoAdapter(
 
     // Enhanced ViewHolder with direct access to components
     inner class TodoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var dragHandle: ImageView = itemView.findViewById(R.id.item_todo_drag_iv)
-        var checkBox: CheckBox = itemView.findViewById(R.id.item_todo_check_cb)
-        var contentEdit: EditText = itemView.findViewById(R.id.item_todo_content_et)
-        var deleteButton: ImageView = itemView.findViewById(R.id.item_todo_delete_iv)
-        var rootCard: MaterialCardView = itemView.findViewById(R.id.item_todo_root_mcv)
+        var dragHandle: ImageView = itemView.findViewById(R.id.item_todo_drag_iv)!!
+        var checkBox: CheckBox = itemView.findViewById(R.id.item_todo_check_cb)!!
+        var contentEdit: EditText = itemView.findViewById(R.id.item_todo_content_et)!!
+        var deleteButton: ImageView = itemView.findViewById(R.id.item_todo_delete_iv)!!
+        var rootCard: MaterialCardView = itemView.findViewById(R.id.item_todo_root_mcv)!!
 
         // Watcher attached by the last bind, removed before rebinding
         var contentWatcher: TextWatcher? = null
