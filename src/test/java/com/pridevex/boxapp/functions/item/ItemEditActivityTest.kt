@@ -1,0 +1,181 @@
+package com.pridevex.boxapp.functions.item
+
+import android.content.Intent
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.close
+import app.boxstyle.BoxConstants
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.pridevex.boxapp.App
+import com.pridevex.boxapp.R
+import com.pridevex.boxapp.common.BoxItemType
+import com.pridevex.boxapp.common.DaoStatus
+import com.pridevex.boxapp.database.AppDatabase
+import com.pridevex.boxapp.database.data.box.BoxEntity
+import com.pridevex.boxapp.database.data.box.BoxItemEntity
+import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
+import com.pridevex.boxapp.database.data.item.ItemNumberEntity
+import com.pridevex.boxapp.database.data.item.ItemTextEntity
+import com.pridevex.boxapp.database.data.item.ItemTodoEntity
+import com.pridevex.boxapp.database.relation.ItemAndTypesRelation
+import com.pridevex.boxapp.functions.item.type.ItemAddDateView
+import com.pridevex.boxapp.functions.item.type.ItemAddMoodView
+import com.pridevex.boxapp.functions.item.type.ItemAddNumberView
+import com.pridevex.boxapp.functions.item.type.ItemAddRatingView
+import com.pridevex.boxapp.functions.item.type.ItemAddTextView
+import com.pridevex.boxapp.functions.item.type.ItemAddToDoView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The item editor as a user drives it: fields of a box, typed and picked, then saved. */
+@RunWith(RobolectricTestRunner::class)
+class ItemEditActivityTest {
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private val db get() = AppDatabase.getInstance()
+    private lateinit var workManager: WorkManagerImpl
+
+    @Before
+    fun start() {
+        workManager = WorkManagerImpl(app, app.workManagerConfiguration)
+        WorkManagerImpl.setDelegate(workManager)
+        runBlocking {
+            db.boxDao().insertAsyn(BoxEntity("b1", "Books", sortRule = "date,desc", sortWay = "s3,asc"))
+            db.boxItemSettingsDao().insertListAsync(listOf(
+                BoxItemSettingsEntity("s1", "b1", 0, BoxItemType.TEXT.value, "title"),
+                BoxItemSettingsEntity("s2", "b1", 1, BoxItemType.NUMBER.value, "pages", unit = "p"),
+                BoxItemSettingsEntity("s3", "b1", 2, BoxItemType.DATE.value, "read on"),
+                BoxItemSettingsEntity("s4", "b1", 3, BoxItemType.TODO.value, "notes"),
+                BoxItemSettingsEntity("s5", "b1", 4, BoxItemType.SCORE.value, "score"),
+                BoxItemSettingsEntity("s6", "b1", 5, BoxItemType.MOOD.value, "mood"),
+                BoxItemSettingsEntity("s7", "b1", 6, BoxItemType.URL.value, "link").apply { status = DaoStatus.DELETE.value },
+            ))
+        }
+    }
+
+    @After
+    fun stop() {
+        workManager.close()
+        WorkManagerImpl.setDelegate(null)
+        db.close()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun open(itemId: String? = null): ItemEditActivity {
+        val intent = Intent(app, ItemEditActivity::class.java).putExtra("box_id", "b1").putExtra("item_id", itemId)
+        val activity = Robolectric.buildActivity(ItemEditActivity::class.java, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    private inline fun <reified V : View> ItemEditActivity.field(): V =
+        binding.itemEditContainerLl.children.filterIsInstance<V>().first()
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0)
+        layout(0, 0, 1000, measuredHeight)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun saveAndRead(activity: ItemEditActivity): ItemAndTypesRelation {
+        activity.binding.itemEditSaveBt.performClick()
+        repeat(200) {
+            idle()
+            if (activity.isFinishing) return runBlocking { db.boxItemDao().getItemAndTypesList("b1") }.single()
+            Thread.sleep(10)
+        }
+        throw AssertionError("not saved")
+    }
+
+    @Test
+    fun newItemSavesEveryFieldInItsRow() {
+        val activity = open()
+        // one editor per live setting, in position order (the deleted url setting has none)
+        assertEquals(listOf(ItemAddTextView::class, ItemAddNumberView::class, ItemAddDateView::class,
+            ItemAddToDoView::class, ItemAddRatingView::class, ItemAddMoodView::class),
+            activity.binding.itemEditContainerLl.children.map { it::class }.toList())
+        activity.field<ItemAddTextView>().binding.viewItemAddTextEt.setText("Dune")
+        activity.field<ItemAddNumberView>().binding.itemAddNumberDateEt.setText("412")
+        activity.field<ItemAddDateView>().binding.viewItemAddDateMcv.performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        activity.field<ItemAddToDoView>().binding.viewItemTodoAddRv.row(0)
+            .findViewById<EditText>(R.id.item_todo_content_et).setText("reread ch. 3")
+        val bar = activity.field<ItemAddRatingView>().binding.viewItemRatingAddRatingBar
+        bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        activity.field<ItemAddMoodView>().binding.viewItemAddMoodMcv.performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.mood_add_list_rv).row(0).performClick()
+
+        val item = saveAndRead(activity)
+        assertEquals("Dune", item.textList!!.single().text)
+        assertEquals(412.0, item.numberList!!.single().number, 0.0)
+        val date = item.dateList!!.single().date
+        assertTrue(System.currentTimeMillis() - date < 86_400_000L)
+        // the box sorts by this date field, so the item's position is the date
+        assertEquals(date.toDouble(), item.item.itemPosition!!, 0.0)
+        assertEquals("reread ch. 3", item.todoList!!.single().content)
+        assertEquals(bar.rating.toDouble(), item.scoreList!!.single().score!!, 0.0)
+        assertTrue(bar.rating > 0)
+        val mood = item.moodList!!.single()
+        assertEquals(BoxConstants.moods[0].moodId, mood.content)
+        assertTrue(System.currentTimeMillis() - mood.date < 60_000L)
+        assertEquals("s6", mood.boxItemSettingId)
+        assertTrue(workManager.getWorkInfosForUniqueWork("upload_item").get().isNotEmpty())
+    }
+
+    private fun storedItem() = runBlocking {
+        db.boxItemDao().insertAsyn(BoxItemEntity("i1", "b1"))
+        db.itemTextDao().insertAsyn(ItemTextEntity("t1", "i1", "Dune").apply { boxItemSettingId = "s1" })
+        db.itemNumberDao().insertAsyn(ItemNumberEntity("n1", "i1", 412.0).apply { boxItemSettingId = "s2" })
+        db.itemToDoDao().insertAsyn(listOf(
+            ItemTodoEntity("d1", "i1", "buy", todoPosition = 0).apply { boxItemSettingId = "s4" },
+            ItemTodoEntity("d2", "i1", "read", todoPosition = 1).apply { boxItemSettingId = "s4" }))
+    }
+
+    @Test
+    fun existingItemChangesTwoValuesAndSoftDeletesTheRemovedTodo() {
+        storedItem()
+        val activity = open("i1")
+        idle()
+        assertEquals("Dune", activity.field<ItemAddTextView>().binding.viewItemAddTextEt.text.toString())
+        activity.field<ItemAddTextView>().binding.viewItemAddTextEt.setText("Dune Messiah")
+        activity.field<ItemAddNumberView>().binding.itemAddNumberDateEt.setText("256")
+        activity.field<ItemAddToDoView>().binding.viewItemTodoAddRv.row(0)
+            .findViewById<View>(R.id.item_todo_delete_iv).performClick()
+
+        val item = saveAndRead(activity)
+        assertEquals("i1", item.item.id)
+        assertEquals("Dune Messiah", item.textList!!.single { it.id == "t1" }.text)
+        assertEquals(256.0, item.numberList!!.single { it.id == "n1" }.number, 0.0)
+        val todos = item.todoList!!.associateBy { it.content }
+        assertEquals(DaoStatus.DELETE.value, todos.getValue("buy").status)
+        assertEquals(DaoStatus.DEFAULT.value, todos.getValue("read").status)
+    }
+
+    @Test
+    fun clearedNumberKeepsItsStoredValue() {
+        storedItem()
+        val activity = open("i1")
+        activity.field<ItemAddNumberView>().binding.itemAddNumberDateEt.setText("")
+        val item = saveAndRead(activity)
+        assertEquals(412.0, item.numberList!!.single().number, 0.0)
+    }
+
+}
