@@ -20,7 +20,7 @@ class BoxCoverAdapter(val list: List<BuildInPictureBean>) :
     var listener: BoxCoverClickListener? = null
 
     private fun onCoverClick(data: BuildInPictureBean, view: View) {
-        listener?.onCoverClick(data)
+        listener?.onCoverSelected(data)
     }
 
     /**

@@ -1,22 +1,29 @@
 package app.image
 
 import android.widget.ImageView
-import app.blur.BlurTransform
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.pridevex.boxapp.R
-import g7.g0_2
-import g7.o_2
-import i7.c_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 
-fun ImageView.loadImage(imageUrl: Any?, placeholderRes: Int = 0, errorRes: Int = 0, fitCenter: Boolean = false, centerCrop: Boolean = false, blur: Boolean = false, cornerRadius: Int = 0, crossFade: Boolean = false, originalSize: Boolean = false) {
+fun ImageView.loadImage(imageUrl: Any?, placeholderRes: Int = 0, errorRes: Int = 0, fitCenter: Boolean = false, centerCrop: Boolean = false, blur: Boolean = false, cornerRadius: Int = 0, crossFade: Boolean = false, originalSize: Boolean = false,
+                      radius: Int = 0, corner: Int = 0, isCircle: Boolean = false, defaultHolder: Int = 0, errorImg: Int = 0) {
+    // Callers name the same options differently.
+    val placeholder = if (placeholderRes != 0) placeholderRes else defaultHolder
+    val error = if (errorRes != 0) errorRes else errorImg
+    val corners = listOf(cornerRadius, radius, corner).firstOrNull { it != 0 } ?: 0
+
     val options = RequestOptions()
     
-    if (placeholderRes != 0) options.placeholder(placeholderRes) else options.placeholder(R.drawable.ic_image_placeholder)
+    if (placeholder != 0) options.placeholder(placeholder) else options.placeholder(R.drawable.ic_image_placeholder)
     
-    if (errorRes != 0) options.error(errorRes) else options.error(R.drawable.ic_image_placeholder_error)
+    if (error != 0) options.error(error) else options.error(R.drawable.ic_image_placeholder_error)
 
     // centerCrop forces the view's scale type, and the transform branches below check that scale
     // type.
@@ -27,12 +34,14 @@ fun ImageView.loadImage(imageUrl: Any?, placeholderRes: Int = 0, errorRes: Int =
     when {
         // fitCenter wins over cornerRadius, so only one of these two transforms is applied. When
         // the view crops, CenterCrop runs first.
-        fitCenter -> if (scaleType == ImageView.ScaleType.CENTER_CROP) options.transforms(CenterCrop(), o_2()) else options.transform(o_2())
-        cornerRadius != 0 -> if (scaleType == ImageView.ScaleType.CENTER_CROP) options.transforms(CenterCrop(), g0_2(cornerRadius)) else options.transform(g0_2(cornerRadius))
+        fitCenter -> if (scaleType == ImageView.ScaleType.CENTER_CROP) options.transforms(CenterCrop(), FitCenter()) else options.transform(FitCenter())
+        corners != 0 -> if (scaleType == ImageView.ScaleType.CENTER_CROP) options.transforms(CenterCrop(), RoundedCorners(corners)) else options.transform(RoundedCorners(corners))
     }
     
+    if (isCircle) options.transform(CircleCrop())
+
     if (blur) {
-        options.transform(BlurTransform(25, 10))
+        options.transform(BlurTransformation(25, 10))
     }
     
     if (originalSize) options.override(Target.SIZE_ORIGINAL)
@@ -52,6 +61,6 @@ fun ImageView.loadImage(imageUrl: Any?, placeholderRes: Int = 0, errorRes: Int =
     Glide.with(context.applicationContext)
             .load(url)
             .apply(options)
-            .apply { if (crossFade) transition(c_2.m()) }
+            .apply { if (crossFade) transition(DrawableTransitionOptions.withCrossFade()) }
             .into(this)
 }

@@ -53,6 +53,7 @@ import com.luck.picture.lib.widget.MediumBoldTextView
 import app.image.DefaultPrefs
 import support.SelectorImageEngine
 
+import app.chooser.BuildInPictureBean
 import app.chooser.PickResultListener
 
 import picker.SelectorHost
@@ -134,6 +135,10 @@ fun View.showToast(content: String, duration: Int = Toast.LENGTH_SHORT) {
 fun Context.showToast(content: String, duration: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(this, content, duration).show()
 }
+
+fun View.showMessage(content: String) = showToast(content)
+
+fun Fragment.showMessage(content: String) = showToast(content)
 
 //endregion 用户单向反馈提示
 
@@ -248,6 +253,26 @@ fun AppCompatActivity.pickImages(
     )
 }
 
+// The names other callers use for the same picks.
+fun AppCompatActivity.pickImagesFromActivity(
+    mode: Int = 1,
+    listener: PickResultListener,
+    selectMimeType: Int = SelectMimeType.ofImage()
+) = pickImages(mode, listener, selectMimeType)
+
+fun pickImagesFromActivity(activity: AppCompatActivity, maxSize: Int = 1, callback: PickResultListener) =
+    activity.pickImages(maxSize, callback)
+
+fun pickImagesFromFragment(fragment: Fragment, maxSize: Int = 1, callback: PickResultListener) =
+    fragment.pickImages(maxSize, callback)
+
+/** The built-in covers: free ones first, then the pro ones that need the paid version. */
+fun defaultCovers(): List<BuildInPictureBean> = (1..4).map { BuildInPictureBean(coverUri("cover_free_$it")) }
+
+fun otherCovers(): List<BuildInPictureBean> = (1..4).map { BuildInPictureBean(coverUri("cover_pro_$it"), isPro = true) }
+
+private fun coverUri(name: String) = "android.resource://${App.instance.packageName}/drawable/$name"
+
 fun removeViewByTag(tagName: String, viewGroup: ViewGroup) {
     // findViewWithTag returns only the first match, so a view added twice needs two removals.
     viewGroup.removeView(viewGroup.findViewWithTag(tagName))
@@ -336,6 +361,8 @@ val Any.screenWidth: Int
 
 val Any.screenHeight: Int
     get() = Resources.getSystem().displayMetrics.heightPixels
+
+fun Context.getScreenHeight(): Int = resources.displayMetrics.heightPixels
 
 val Activity.statusBarHeight: Int
     get() {
