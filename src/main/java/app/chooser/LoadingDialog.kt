@@ -10,6 +10,8 @@ class LoadingDialog{
 
     companion object{
         val instance: LoadingDialog by lazy { LoadingDialog() }
+
+        fun lazyInstance(): LoadingDialog = instance
     }
 
     private var dialog: Dialog? = null

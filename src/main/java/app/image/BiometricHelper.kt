@@ -59,6 +59,17 @@ object BiometricHelper {
         return BiometricManager.from(context).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
     }
 
+    // The names callers use for the checks below.
+    fun isSupport(context: Context) = canUseBiometric(context)
+    fun isAvailable(context: Context) = canUseBiometric(context)
+    fun isAuthRequired(context: Context) = canUseBiometric(context)
+    fun checkPermission(context: Context) = isWidgetSupported(context)
+    @JvmName("isDarkColorOf")
+    fun isDarkColor(color: Int) = color.isDarkColor
+    @JvmName("isWholeNumberOf")
+    fun isWholeNumber(value: Double) = value.isWholeNumber
+    fun parseDuration(duration: String) = parseDurationToSeconds(duration).toLong()
+
     /**
      * 获取小米系统版本
      */

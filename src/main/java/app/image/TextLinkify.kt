@@ -11,6 +11,6 @@ fun TextView.setLinkifiedText(text: CharSequence?, listener: HyperLinkHelper.Url
     // Null text sets "" and leaves movementMethod as it was.
     this.text = text?.let { HyperLinkHelper.linkify(it, resources.getColor(R.color.green)) }?.also {
         HyperLinkHelper.bindClickListener(it, listener)
-        movementMethod = ClickSpanHolder.getInstance()
+        movementMethod = ClickableSpanMovementMethod
     } ?: ""
 }
