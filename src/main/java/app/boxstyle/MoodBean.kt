@@ -1,6 +1,6 @@
 package app.boxstyle
 
 /**
- * isPro defaults to false. Equality compares id, resId and isPro together.
+ * isPro defaults to false. Equality compares moodId, resId and isPro together.
  */
-data class MoodBean(val id: String, val resId: Int, val isPro: Boolean = false)
+data class MoodBean(val moodId: String, val resId: Int, val isPro: Boolean = false)
