@@ -42,3 +42,10 @@ fun CoroutineScope.launchThrowException(block: suspend CoroutineScope.() -> Unit
         }
     }
 }
+
+/** The launcher the view models call: CoroutineLauncher.launch(viewModelScope) { ... }. */
+object CoroutineLauncher {
+    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit) = scope.launchThrowException(block)
+
+    suspend fun getUploadToken(): String? = getQiNiuToken()
+}

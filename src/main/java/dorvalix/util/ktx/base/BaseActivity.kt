@@ -16,11 +16,16 @@ abstract class BaseActivity : AppCompatActivity() {
 
     abstract fun initData()
 
+    /** Runs before the layout is set. */
+    open fun beforeInit() {
+    }
+
     /**
      * The layout is set before initData and initView, and data is initialised before views.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        beforeInit()
         setContentView(getLayoutId())
         initData()
         initView()
