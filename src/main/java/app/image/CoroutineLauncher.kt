@@ -43,12 +43,9 @@ fun CoroutineScope.launchThrowException(block: suspend CoroutineScope.() -> Unit
     }
 }
 
-/**
- * The same helpers in the object form the view models call: CoroutineLauncher.launch(scope) { }.
- */
+/** The launcher the view models call: CoroutineLauncher.launch(viewModelScope) { ... }. */
 object CoroutineLauncher {
-    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit) =
-        scope.launchThrowException(block)
+    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit) = scope.launchThrowException(block)
 
     suspend fun getUploadToken(): String? = getQiNiuToken()
 }
