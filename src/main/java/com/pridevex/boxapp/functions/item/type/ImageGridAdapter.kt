@@ -50,7 +50,7 @@ class ImageGridAdapter constructor(
             // The dimension is in pixels and is truncated to an Int for loadImage.
             val radius = holder.itemView.resources.getDimension(R.dimen.corner_radius_medium)
             holder.image.loadImage(
-                data = itemImage.url,
+                imageUrl = itemImage.url,
                 cornerRadius = radius.toInt()
             )
             // The position is read when the click happens, not at bind time, so it stays correct

@@ -82,7 +82,7 @@ class ItemAddAudioView(
                     }
 
                 },
-                mimeType = SelectMimeType.ofAudio()
+                selectMimeType = SelectMimeType.ofAudio()
             )
         }
 

@@ -20,7 +20,7 @@ import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
 import com.pridevex.boxapp.database.data.item.ItemDayEntity
 import com.pridevex.boxapp.databinding.ViewItemAddDayBinding
 import com.pridevex.boxapp.utils.FileBean
-import com.pridevex.boxapp.view.getScreenWidth
+import com.pridevex.boxapp.view.screenWidth
 import app.image.DefaultPrefs
 import app.image.IdGenerator
 import app.image.UploadHelper
@@ -102,7 +102,7 @@ class ItemAddDayView(context: Context,
             .asBitmap()
             .centerCrop()
             .override(
-                getScreenWidth(context),
+                screenWidth,
                 SizeUtils.dp2px(100f)
             )
             .load(bg.replace("http://cdn-one.example/", DefaultPrefs.getString("config_qi_niu_yun_url_prefix", "http://cdn-two.example/")))

@@ -13,7 +13,7 @@ import com.pridevex.boxapp.database.data.item.ItemScoreEntity
 import com.pridevex.boxapp.databinding.ViewItemRatingShowBinding
 import com.google.android.material.color.MaterialColors
 
-import com.pridevex.boxapp.view.getScreenWidth
+import com.pridevex.boxapp.view.screenWidth
 import com.pridevex.boxapp.view.hideView
 import com.pridevex.boxapp.view.makeVisible
 import com.pridevex.boxapp.view.showMessage
@@ -35,7 +35,7 @@ class ItemShowRatingView(
                 // Clearing first keeps repeated showData calls from stacking several rating bars.
                 binding().itemRatingRootFl.removeAllViews()
                 // smaller stars when the container is narrower than half the screen
-                val ratingBar = if (binding().itemRatingRootFl.measuredWidth < getScreenWidth() / 2) {
+                val ratingBar = if (binding().itemRatingRootFl.measuredWidth < screenWidth / 2) {
                     RatingBar(ContextThemeWrapper(context, R.style.Widget_AppCompat_RatingBar_Small), null, 0)
                 } else {
                     RatingBar(ContextThemeWrapper(context, R.style.Widget_AppCompat_RatingBar_Indicator), null, 0)
