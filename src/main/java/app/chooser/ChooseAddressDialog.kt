@@ -49,6 +49,11 @@ class ChooseAddressDialog : BottomSheetDialogFragment(), AMapLocationListener,
     private val pois = ArrayList<PoiItem>()
     private var adapter: PoiAddressAdapter? = null
     var itemClickListener: OnItemClickListener<PoiItem>? = null
+
+    @JvmName("putItemClickListener")
+    fun setItemClickListener(listener: OnItemClickListener<PoiItem>) {
+        itemClickListener = listener
+    }
     private var rootView: View? = null
     private var city: String = ""
 
@@ -206,7 +211,7 @@ class ChooseAddressDialog : BottomSheetDialogFragment(), AMapLocationListener,
             poiSearch = PoiSearch(requireContext(), p)
             poiSearch!!.setOnPoiSearchListener(this)
             poiSearch?.searchPOIAsyn()
-            binding?.dialogChoseAddressInputEt?.let { KeyboardUtils.k(it) }
+            binding?.dialogChoseAddressInputEt?.let { KeyboardUtils.hideSoftInput(it) }
         } else {
             showToast("请输入地址")
         }
@@ -217,6 +222,10 @@ class ChooseAddressDialog : BottomSheetDialogFragment(), AMapLocationListener,
 
     // 地址逆解析，地图坐标变地址
     override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, i: Int) {
+    }
+
+    object FACTORY {
+        fun create(): ChooseAddressDialog = newInstance()
     }
 
     companion object {

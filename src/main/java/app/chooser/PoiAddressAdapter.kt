@@ -13,6 +13,11 @@ class PoiAddressAdapter(val items: List<PoiItem>) :
 
     var listener: OnItemClickListener<PoiItem>? = null
 
+    @JvmName("putListener")
+    fun setListener(listener: OnItemClickListener<PoiItem>) {
+        this.listener = listener
+    }
+
     private fun handleItemClick(item: PoiItem, position: Int, v: View) {
         listener?.onItemClick(v, item, position)
     }

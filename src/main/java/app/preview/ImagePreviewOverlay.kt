@@ -17,15 +17,14 @@ import com.afollestad.materialdialogs.list.listItems
 import com.bumptech.glide.Glide
 import com.pridevex.boxapp.R
 
-import permission.PermissionHelper
-
-import share.ShareUtil
+import app.image.BiometricHelper
+import com.permissionx.guolindev.PermissionX
 
 import java.io.File
 
-import target.ImageTarget
-
-import transition.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import android.graphics.drawable.Drawable
 
 class ImagePreviewOverlay(
     val context: Context,
@@ -45,7 +44,7 @@ class ImagePreviewOverlay(
             if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 saveImageToGallery(image, share)
             }else{
-                PermissionHelper.init(context)
+                PermissionX.init(context)
                     .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .request { allGranted, _, _ ->
                         if (allGranted) {
@@ -60,10 +59,13 @@ class ImagePreviewOverlay(
     private fun saveImageToGallery(image: String, share: Boolean = false) {
         // Declared outside the try so the finally block can read it.
         var uri: Uri? = null
-        Glide.with(context).asBitmap().load(image).into(object : ImageTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(image).into(object : CustomTarget<Bitmap>() {
+            override fun onLoadCleared(placeholder: Drawable?) {
+            }
+
             override fun onResourceReady(
                 result: Bitmap,
-                transition: ImageTransition<in Bitmap>?
+                transition: Transition<in Bitmap>?
             ) {
                 try {
                     // The millisecond timestamp keeps names apart between saves; two saves in the
@@ -139,7 +141,7 @@ class ImagePreviewOverlay(
                     // uri, even if compressing or writing then threw.
                     if (share) {
                         uri?.let {
-                            ShareUtil.shareImage(context, it)
+                            BiometricHelper.shareImage(context, it)
                         }
                     }
                 }

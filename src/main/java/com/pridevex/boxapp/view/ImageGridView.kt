@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.image.OnItemClickListener
-import image.loadImage
-import com.blankj.utilcode.util.t1_2
+import app.image.loadImage
+import com.blankj.utilcode.util.SizeUtils
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.databinding.ViewImageGridBinding
 
@@ -160,13 +160,13 @@ class ImageGridView @JvmOverloads constructor(
     fun setConstraintAnchor(iv: AppCompatImageView, id: Int, bottom: Boolean = false) {
         // This cast throws unless iv sits directly in a ConstraintLayout.
         val constraint = iv.layoutParams as ConstraintLayout.LayoutParams
-        constraint.k = id
+        constraint.bottomToTop = id
 
-        // The bottom flag selects 0 instead of 8 as the value passed to t1_2.b.
+        // The bottom flag selects 0 instead of 8 as the value passed to SizeUtils.dp2px.
         if (bottom) {
-            constraint.bottomMargin = t1_2.b(0.0f)
+            constraint.bottomMargin = SizeUtils.dp2px(0.0f)
         } else {
-            constraint.bottomMargin = t1_2.b(8.0f)
+            constraint.bottomMargin = SizeUtils.dp2px(8.0f)
         }
 
         // Assigning the params back requests a new layout, so the change takes effect.
