@@ -81,8 +81,13 @@ class ItemEditActivityTest {
     private fun open(itemId: String? = null): ItemEditActivity {
         val intent = Intent(app, ItemEditActivity::class.java).putExtra("box_id", "b1").putExtra("item_id", itemId)
         val activity = Robolectric.buildActivity(ItemEditActivity::class.java, intent).setup().get()
-        idle()
-        return activity
+        // the box and item are read on Room's thread
+        repeat(200) {
+            idle()
+            if (activity.binding.itemEditContainerLl.childCount > 0) return activity
+            Thread.sleep(10)
+        }
+        throw AssertionError("no fields")
     }
 
     private inline fun <reified V : View> ItemEditActivity.field(): V =
@@ -116,12 +121,12 @@ class ItemEditActivityTest {
         activity.field<ItemAddDateView>().binding.viewItemAddDateMcv.performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         activity.field<ItemAddToDoView>().binding.viewItemTodoAddRv.row(0)
-            .findViewById<EditText>(R.id.item_todo_content_et).setText("reread ch. 3")
+            .findViewById<EditText>(R.id.item_todo_content_et)!!.setText("reread ch. 3")
         val bar = activity.field<ItemAddRatingView>().binding.viewItemRatingAddRatingBar
         bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
         activity.field<ItemAddMoodView>().binding.viewItemAddMoodMcv.performClick()
         idle()
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.mood_add_list_rv).row(0).performClick()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.mood_add_list_rv)!!.row(0).performClick()
 
         val item = saveAndRead(activity)
         assertEquals("Dune", item.textList!!.single().text)
@@ -129,7 +134,7 @@ class ItemEditActivityTest {
         val date = item.dateList!!.single().date
         assertTrue(System.currentTimeMillis() - date < 86_400_000L)
         // the box sorts by this date field, so the item's position is the date
-        assertEquals(date.toDouble(), item.item.itemPosition!!, 0.0)
+        assertEquals(date.toDouble(), item.item!!.itemPosition!!, 0.0)
         assertEquals("reread ch. 3", item.todoList!!.single().content)
         assertEquals(bar.rating.toDouble(), item.scoreList!!.single().score!!, 0.0)
         assertTrue(bar.rating > 0)
@@ -153,15 +158,14 @@ class ItemEditActivityTest {
     fun existingItemChangesTwoValuesAndSoftDeletesTheRemovedTodo() {
         storedItem()
         val activity = open("i1")
-        idle()
         assertEquals("Dune", activity.field<ItemAddTextView>().binding.viewItemAddTextEt.text.toString())
         activity.field<ItemAddTextView>().binding.viewItemAddTextEt.setText("Dune Messiah")
         activity.field<ItemAddNumberView>().binding.itemAddNumberDateEt.setText("256")
         activity.field<ItemAddToDoView>().binding.viewItemTodoAddRv.row(0)
-            .findViewById<View>(R.id.item_todo_delete_iv).performClick()
+            .findViewById<View>(R.id.item_todo_delete_iv)!!.performClick()
 
         val item = saveAndRead(activity)
-        assertEquals("i1", item.item.id)
+        assertEquals("i1", item.item!!.id)
         assertEquals("Dune Messiah", item.textList!!.single { it.id == "t1" }.text)
         assertEquals(256.0, item.numberList!!.single { it.id == "n1" }.number, 0.0)
         val todos = item.todoList!!.associateBy { it.content }

@@ -1,10 +1,9 @@
 package com.pridevex.boxapp.functions.item
 
 import android.os.Looper
-import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.RatingBar
-import androidx.test.core.app.ApplicationProvider
+import androidx.appcompat.app.AppCompatActivity
 import app.boxstyle.BoxConstants
 import com.blankj.utilcode.util.TimeUtils
 import com.pridevex.boxapp.R
@@ -42,13 +41,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Each field display shows the value stored in its row (the address one loads a map from a web host: not here). */
 @RunWith(RobolectricTestRunner::class)
 class ItemShowViewsTest {
-    private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_BoxApp)
+    private val context = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private val day = 1_700_000_000_000L
 
     @Test
@@ -91,6 +91,7 @@ class ItemShowViewsTest {
             assertEquals("00:01:05", itemAudioShowTimeTv.text.toString())
         }
         val rating = ItemShowRatingView(context, ItemScoreEntity("r", "i", 3.5))
+        context.setContentView(rating)
         ItemShowProgressView(context, ItemProgressEntity("g", "i", 3.0, 10.0)).binding().run {
             assertEquals(10, viewItemProgressShowSlider.max)
             assertEquals(3, viewItemProgressShowSlider.progress)
