@@ -1,0 +1,57 @@
+package app.chooser
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.core.PoiItem
+import com.amap.api.services.poisearch.PoiSearch
+import com.pridevex.boxapp.R
+import app.image.OnItemClickListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ChooserDialogsTest {
+
+    @After
+    fun clearPlaces() = PoiSearch.clearPlaces()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun choosingAPlaceHandsBackItsNameAndAddress() {
+        PoiSearch.addPlace(PoiItem("西湖", "龙井路1号", LatLonPoint(30.25, 120.14), "浙江省", "杭州市", "西湖区"))
+        PoiSearch.addPlace(PoiItem("外滩", "中山东一路", LatLonPoint(31.24, 121.49), "上海市", "上海市", "黄浦区"))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = ChooseAddressDialog.FACTORY.create()
+        dialog.show(activity.supportFragmentManager, "address")
+        var chosen: PoiItem? = null
+        dialog.setItemClickListener(object : OnItemClickListener<PoiItem> {
+            override fun onItemClick(view: View, data: PoiItem, position: Int) {
+                chosen = data
+            }
+        })
+        idle()
+
+        val root = dialog.requireView()
+        root.findViewById<EditText>(R.id.dialog_chose_address_input_et)!!.setText("西湖")
+        root.findViewById<View>(R.id.dialog_chose_address_search_iv)!!.performClick()
+        idle()
+        val list = root.findViewById<RecyclerView>(R.id.dialog_choose_address_list_rv)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        assertEquals(1, list.adapter!!.itemCount)
+        list.getChildAt(0).performClick()
+
+        assertEquals("西湖", chosen!!.title)
+        assertEquals("龙井路1号", chosen!!.snippet)
+    }
+}
