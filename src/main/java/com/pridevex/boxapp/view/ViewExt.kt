@@ -211,10 +211,9 @@ fun View.hideView() {
 
 // 通过反射将 ViewPager2 内部 RecyclerView 的 touchSlop 放大 6 倍，降低横向滑动灵敏度
 fun ViewPager2.reduceDragSensitivity() {
-    // Reflection reads ViewPager2's declared field "j" and casts its value to RecyclerView.
-    // getDeclaredField throws NoSuchFieldException if no field has that name, and the cast throws
-    // if the field holds another type.
-    val recyclerViewField = ViewPager2::class.java.getDeclaredField("j")
+    // Reflection reads ViewPager2's declared field "mRecyclerView" and casts its value to
+    // RecyclerView. getDeclaredField throws NoSuchFieldException if no field has that name.
+    val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
     recyclerViewField.isAccessible = true
     val recyclerView = recyclerViewField.get(this) as RecyclerView
     val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
