@@ -6,4 +6,7 @@ package app.chooser
 data class BuildInPictureBean(
     val url: String,
     val isPro: Boolean = false
-)
+) {
+    /** The name the cover's users read the url under. */
+    val linkUrl: String get() = url
+}

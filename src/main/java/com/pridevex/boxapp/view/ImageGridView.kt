@@ -23,6 +23,11 @@ class ImageGridView @JvmOverloads constructor(
 
     var onImageClickListener: OnItemClickListener<String>? = null
 
+    @JvmName("putOnImageClickListener")
+    fun setOnImageClickListener(listener: OnItemClickListener<String>) {
+        onImageClickListener = listener
+    }
+
     init {
         binding = ViewImageGridBinding.inflate(LayoutInflater.from(context), this, true)
     }
