@@ -68,7 +68,7 @@ class ItemAddDayView(context: Context,
                 chooseDialog.listener = object : BoxCoverClickListener {
                     override fun onCoverClick(cover: BuildInPictureBean) {
                         chooseDialog.dismiss()
-                        this@ItemAddDayView.setBg(cover.url)
+                        this@ItemAddDayView.setBg(cover.linkUrl)
                     }
 
                     override fun onCancel() {

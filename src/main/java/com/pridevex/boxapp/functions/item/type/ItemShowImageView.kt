@@ -31,7 +31,7 @@ class ItemShowImageView :
             // order.
             binding().viewItemShowImageListRv.setImageData(data.sortedBy { it.imagePosition }
                 .map { it.url })
-            binding().viewItemShowImageListRv.onImageClickListener = (object :
+            binding().viewItemShowImageListRv.setOnImageClickListener(object :
                 OnItemClickListener<String> {
                 override fun onItemClick(view: View, item: String, pos: Int) {
                     // The preview list is rebuilt with the same sort, so pos opens the image that
