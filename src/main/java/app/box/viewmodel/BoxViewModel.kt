@@ -24,7 +24,6 @@ import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
 import com.pridevex.boxapp.database.data.box.BoxSpaceEntity
-import com.pridevex.boxapp.functions.box.item.BoxItemActivity
 import com.pridevex.boxapp.functions.box.list.BoxListRepository
 import com.pridevex.boxapp.utils.FileBean
 import app.chooser.LoadingDialog
@@ -32,7 +31,7 @@ import app.image.AppContextHolder
 import app.image.CoroutineLauncher
 import app.image.UploadHelper
 import app.work.WorkScheduler
-import g7.m_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import ui.base.BaseViewModel
 import widget.update.WidgetUpdater
 import java.util.Collections
@@ -57,6 +56,7 @@ class BoxViewModel : BaseViewModel() {
     val detailBox = MutableLiveData<BoxEntity>()
     val movedBox = MutableLiveData<BoxEntity>()
     val privacyState = MutableLiveData<Boolean>()
+    val scrollToTopEvent = MutableLiveData<Boolean>()
 
     /**
      * Old settings are soft-deleted before the new ones are inserted. Each new setting takes its
@@ -88,7 +88,7 @@ class BoxViewModel : BaseViewModel() {
             // first, and the box is stored with the returned remote path.
             if (boxEntity.cover.isNotEmpty() && !boxEntity.cover.startsWith("http")) {
                 LoadingDialog.lazyInstance().show()
-                val token = CoroutineLauncher.getUploadToken()
+                val token = runCatching { CoroutineLauncher.getUploadToken() }.getOrNull()
                 if (!token.isNullOrEmpty()) {
                     UploadHelper.getInstance()?.apply {
                         uploadFile(FileBean(localPath = boxEntity.cover), token, object : UploadHelper.UploadFileCallback {
@@ -96,7 +96,6 @@ class BoxViewModel : BaseViewModel() {
                                 // A null result leaves the cover empty instead of keeping the
                                 // local path.
                                 boxEntity.cover = bean?.filePath ?: ""
-                                AppDatabase.getInstance().boxDao().insertSync(boxEntity)
                             }
 
                             override fun onError(error: String?) {
@@ -106,17 +105,14 @@ class BoxViewModel : BaseViewModel() {
                     }
                 }
                 LoadingDialog.lazyInstance().dismiss()
-                WorkScheduler.getInstance().enqueueUploadBox()
-            } else {
-                AppDatabase.getInstance().boxDao().insertAsyn(boxEntity)
-                WorkScheduler.getInstance().enqueueUploadBox()
             }
+            // Without a token or on a failed upload the box keeps its local cover, for a later upload.
+            AppDatabase.getInstance().boxDao().insertAsyn(boxEntity)
+            WorkScheduler.getInstance().enqueueUploadBox()
+            showCover(boxEntity)
+            saveDone.value = true
+            WidgetUpdater.updateWidgets()
         }
-        // These lines run right after the coroutine is launched, not after the writes finish. So
-        // saveDone can be seen before the box is stored.
-        showCover(boxEntity)
-        saveDone.value = true
-        WidgetUpdater.updateWidgets()
     }
 
     fun deleteBox(box: BoxEntity) {
@@ -143,7 +139,7 @@ class BoxViewModel : BaseViewModel() {
                 boxAllInfo.boxItems.forEach { relation -> relation.updateItem(DaoStatus.DELETE) }
             }
             deleteDone.value = true
-            showCover(box)
+            showCover(box.apply { status = DaoStatus.DELETE.value })
             WorkScheduler.getInstance().enqueue()
             WidgetUpdater.updateWidgets()
         }
@@ -197,7 +193,7 @@ class BoxViewModel : BaseViewModel() {
             if (boxEntity.cover.isNotEmpty()) {
                 val options: RequestOptions = RequestOptions()
                     .transforms(
-                        m_2(),
+                        CenterCrop(),
                         RoundedCorners(
                             context.resources.getDimension(R.dimen.corner_radius_large)
                                 .toInt()
@@ -205,7 +201,7 @@ class BoxViewModel : BaseViewModel() {
                     )
                 // The cover is decoded at 300x300 with rounded corners before it becomes the
                 // shortcut icon.
-                Glide.with(context).asBitmap().i().apply(options).override(300, 300)
+                Glide.with(context).asBitmap().centerCrop().apply(options).override(300, 300)
                     .load(boxEntity.cover).into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             val icon = IconCompat.createWithBitmap(resource)
@@ -227,7 +223,8 @@ class BoxViewModel : BaseViewModel() {
      * it targets only this box.
      */
     private fun buildBoxNotification(context: Context, boxEntity: BoxEntity, icon: IconCompat) {
-        val intent = Intent(context, BoxItemActivity::class.java).apply {
+        // BoxItemActivity is not in the build yet, so the shortcut names it by class.
+        val intent = Intent().setClassName(context, "com.pridevex.boxapp.functions.box.item.BoxItemActivity").apply {
             putExtra("box_id", boxEntity.id)
             action = Intent.ACTION_VIEW
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -239,7 +236,7 @@ class BoxViewModel : BaseViewModel() {
             .setIcon(icon)
             .setShortLabel(finalName)
             .setIntent(intent)
-            .setLongLabel("该Box已删除，无法使用")
+            .setDisabledMessage("该Box已删除，无法使用")
             .build()
         // A box marked DELETE has its dynamic shortcut removed instead of rebuilt.
         if (boxEntity.status == DaoStatus.DELETE.value) {
@@ -250,7 +247,7 @@ class BoxViewModel : BaseViewModel() {
     }
 
     fun getSpaceListLive(): LiveData<List<BoxSpaceEntity>> {
-        return AppDatabase.getInstance().boxSpaceDao().listLiveDataSync
+        return AppDatabase.getInstance().boxSpaceDao().getListLiveDataSync()
     }
 
     /**

@@ -43,6 +43,10 @@ abstract class BaseFullScreenActivity<VB : ViewBinding> : AppCompatActivity(), A
     abstract fun initListeners()
     fun requireBinding() = binding
 
+    /** The same binding, under the name some subclasses use. */
+    val mBinding: VB
+        get() = binding
+
     /**
      * 导航栏颜色
      */

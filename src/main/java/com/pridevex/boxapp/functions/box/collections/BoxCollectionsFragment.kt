@@ -9,19 +9,18 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.databinding.FragmentBoxCollectionsBinding
-import com.pridevex.boxapp.functions.box.item.BoxItemActivity
-import com.pridevex.boxapp.functions.item.ItemEditActivity
+import android.content.Intent
+import com.pridevex.boxapp.functions.box.list.SpaceBoxFragment
 import com.pridevex.boxapp.view.ExpandStaggeredManager
 import com.jeremyliao.liveeventbus.LiveEventBus
-import base.BaseBindingFragment
-import ext.gone
-import ext.showToast
-import ext.toast
-import ext.visible
-import viewmodel.BoxViewModel
-import decoration.SpacingItemDecoration
-import boxlist.BoxAdapter
-import boxlist.BoxMoreDialog
+import ui.base.BaseBindingFragment
+import com.pridevex.boxapp.view.hideView as gone
+import com.pridevex.boxapp.view.makeVisible as visible
+import com.pridevex.boxapp.view.showToast
+import app.box.viewmodel.BoxViewModel
+import app.image.SpacingDecoration as SpacingItemDecoration
+import com.pridevex.boxapp.functions.box.list.BoxListAdapter as BoxAdapter
+import com.pridevex.boxapp.functions.box.list.BoxMoreActionDialog as BoxMoreDialog
 
 class BoxCollectionsFragment : BaseBindingFragment<FragmentBoxCollectionsBinding>() {
 
@@ -50,17 +49,17 @@ class BoxCollectionsFragment : BaseBindingFragment<FragmentBoxCollectionsBinding
         adapter.addLoadStateListener { loadState ->
             // 已加载完所有数据且列表为空时显示空视图
             if (loadState.source.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached && adapter.itemCount < 1) {
-                gone(binding.boxCollectionsListRv)
-                visible(binding.boxCollectionsEmptyView)
+                binding.boxCollectionsListRv.gone()
+                binding.boxCollectionsEmptyView.visible()
             } else {
-                visible(binding.boxCollectionsListRv)
-                gone(binding.boxCollectionsEmptyView)
+                binding.boxCollectionsListRv.visible()
+                binding.boxCollectionsEmptyView.gone()
             }
         }
 
-        adapter.setItemListener(object : BoxAdapter.Listener {
+        adapter.listener = (object : BoxAdapter.BoxListListener {
             override fun onItemClick(boxEntity: BoxEntity, view: View) {
-                BoxItemActivity.start(requireContext(), boxEntity.id)
+                startActivity(Intent().setClassName(requireContext(), SpaceBoxFragment.BOX_ITEM_ACTIVITY).putExtra("box_id", boxEntity.id))
             }
 
             override fun onMoreClick(box: BoxEntity, view: View) {
@@ -68,16 +67,16 @@ class BoxCollectionsFragment : BaseBindingFragment<FragmentBoxCollectionsBinding
                 moreDialog.show(childFragmentManager, this::class.java.simpleName)
                 // The dialog shares this fragment's view model, so its delete, group and private
                 // results reach the observers below.
-                moreDialog.bindViewModel(viewModel)
+                moreDialog.setViewModel(viewModel)
             }
 
             override fun onItemLongClick(boxEntity: BoxEntity, view: View): Boolean {
-                ItemEditActivity.start(requireContext(), boxEntity.id, null, 1)
+                startActivity(Intent().setClassName(requireContext(), SpaceBoxFragment.ITEM_EDIT_ACTIVITY).putExtra("box_id", boxEntity.id).putExtra("from_where", 1))
                 return true
             }
         })
 
-        viewModel.pagingData.observe(viewLifecycleOwner) { pagingData ->
+        viewModel.boxList.observe(viewLifecycleOwner) { pagingData ->
             adapter.submitData(lifecycle, pagingData)
         }
 
@@ -85,20 +84,20 @@ class BoxCollectionsFragment : BaseBindingFragment<FragmentBoxCollectionsBinding
             binding.boxCollectionsListRv.smoothScrollToPosition(0)
         }
 
-        viewModel.boxDeletedEvent.observe(viewLifecycleOwner) {
+        viewModel.deleteDone.observe(viewLifecycleOwner) {
             // Subscribers listen on this exact key, so it must match theirs.
             LiveEventBus.get("box_count_changed").post(true)
-            toast(requireContext(), "删除成功")
+            requireContext().showToast("删除成功")
         }
 
-        viewModel.groupResultEvent.observe(viewLifecycleOwner) { boxEntity ->
+        viewModel.movedBox.observe(viewLifecycleOwner) { boxEntity ->
             if (boxEntity.spaceId.isNullOrEmpty()) {
-                toast(requireContext(), "已取消分组")
+                requireContext().showToast("已取消分组")
             } else {
-                toast(requireContext(), "分组成功")
+                requireContext().showToast("分组成功")
             }
         }
-        viewModel.privateResultEvent.observe(viewLifecycleOwner) {
+        viewModel.privacyState.observe(viewLifecycleOwner) {
             if (it) {
                 requireContext().showToast("已设为私密盒子")
             } else {
@@ -126,5 +125,5 @@ class BoxCollectionsFragment : BaseBindingFragment<FragmentBoxCollectionsBinding
         }
     }
 
-    override fun initData() {}
+    override fun initListener() {}
 }

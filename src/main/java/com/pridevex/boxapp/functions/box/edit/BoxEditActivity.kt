@@ -14,7 +14,7 @@ import app.image.BiometricHelper
 import app.image.DefaultPrefs
 import app.image.IdGenerator
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.common.BoxItemType
@@ -26,15 +26,15 @@ import com.pridevex.boxapp.databinding.ActivityBoxEditBinding
 import com.pridevex.boxapp.functions.base.BaseActivity
 import com.pridevex.boxapp.functions.box.space.BoxSpaceCallback
 import com.pridevex.boxapp.functions.box.space.SpaceDialog
-import com.pridevex.boxapp.view.getScreenWidth
+import com.pridevex.boxapp.view.screenWidth
 import com.pridevex.boxapp.view.hideView
 import com.pridevex.boxapp.view.makeVisible
 import com.pridevex.boxapp.view.showToast
 import com.google.android.material.chip.Chip
 import com.jeremyliao.liveeventbus.LiveEventBus
-import j2.b_2
-import q7.e_2
-import r7.f_2
+import androidx.palette.graphics.Palette
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class BoxEditActivity : BaseActivity<ActivityBoxEditBinding>() {
     private var boxId: String? = null
@@ -93,6 +93,7 @@ class BoxEditActivity : BaseActivity<ActivityBoxEditBinding>() {
 
     private fun bindBoxEntity(boxEntity: BoxEntity) {
         this.boxEntity = boxEntity
+        color = boxEntity.color
         loadCover(boxEntity.cover)
         binding().editBoxNameTip.editText?.setText(boxEntity.name)
         binding().editBoxDescriptionTip.editText?.setText(boxEntity.description)
@@ -155,12 +156,12 @@ class BoxEditActivity : BaseActivity<ActivityBoxEditBinding>() {
      * 点击封面后的响应
      */
     private fun onCoverClick(v: View) {
-        KeyboardUtils.j(this)
+        KeyboardUtils.hideSoftInput(this)
         ChooseImageDialog.newInstance("封面", 0).apply {
             show(supportFragmentManager, this::class.java.simpleName)
             setListener(object : BoxCoverClickListener {
                 override fun onCoverSelected(cover: BuildInPictureBean) {
-                    loadCover(cover.linkUrl)
+                    loadCover(cover.url)
                     dismiss()
                 }
 
@@ -267,7 +268,7 @@ class BoxEditActivity : BaseActivity<ActivityBoxEditBinding>() {
 
         boxEntity?.apply {
             // originalSettings is null in create mode or when the box had no stored settings.
-            viewModel.saveBox(this, newItemSettings, originalSettings)
+            viewModel.saveBox(this, newItemSettings, originalSettings?.toMutableList())
         }
     }
 
@@ -307,9 +308,9 @@ class BoxEditActivity : BaseActivity<ActivityBoxEditBinding>() {
         // Stores the raw URL; the prefix swap below is applied only to the URL used for loading,
         // so the saved cover keeps the unreplaced prefix.
         this.coverUrl = coverUrl
-        Glide.with(this).u().i()
-            .v0(this.getScreenWidth(), t1_2.b(180f))
-            .q(
+        Glide.with(this).asBitmap().centerCrop()
+            .override(screenWidth, SizeUtils.dp2px(180f))
+            .load(
                 coverUrl.replace(
                     "http://cdn.example/",
                     DefaultPrefs.getString(
@@ -318,23 +319,23 @@ class BoxEditActivity : BaseActivity<ActivityBoxEditBinding>() {
                     )
                 )
             )
-            .h1(object : e_2<Bitmap>() {
-                override fun o(placeholderDrawable: Drawable?) {
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onLoadCleared(placeholderDrawable: Drawable?) {
                 }
 
-                override fun p(resource: Bitmap, transition: f_2<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     binding().editBoxCoverIv.setImageBitmap(resource)
-                    b_2.b(resource).f {
-                        val primaryColor = it?.p(0) ?: 0
-                        val sortList = ArrayList(it?.z())
-                        // Sorted in descending order of d(), so index 0 holds the largest.
-                        sortList.sortWith { lhs, rhs -> rhs.d() - lhs.d() }
-                        // Falls back to p(0), or 0 when the result is null, if there are no
+                    Palette.from(resource).generate {
+                        val primaryColor = it?.getDominantColor(0) ?: 0
+                        val sortList = ArrayList(it?.swatches.orEmpty())
+                        // Sorted in descending order of population, so index 0 holds the largest.
+                        sortList.sortWith { lhs, rhs -> rhs.population - lhs.population }
+                        // Falls back to the dominant colour, or 0 when the result is null, if there are no
                         // entries to rank.
                         color = if (sortList.isEmpty()) {
                             primaryColor
                         } else {
-                            sortList[0].e()
+                            sortList[0].rgb
                         }
                         // The stroke is colored only after a bitmap arrives, so color stays 0
                         // until then.

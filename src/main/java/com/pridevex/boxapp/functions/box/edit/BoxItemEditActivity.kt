@@ -126,8 +126,8 @@ class BoxItemEditActivity : BaseFullScreenActivity<ActivityBoxItemEditBinding>()
                     val newSettingsEntity = BoxItemSettingsEntity(
                         id = IdGenerator.generateId(),
                         boxId = "",
-                        boxPosition = settingsList.size,
-                        itemType = (this.tag as BoxItemType).value,
+                        position = settingsList.size,
+                        type = (this.tag as BoxItemType).value,
                     )
                     settingsList.add(
                         BoxItemEditSettingsShowBean(
@@ -147,7 +147,7 @@ class BoxItemEditActivity : BaseFullScreenActivity<ActivityBoxItemEditBinding>()
         requireBinding().boxItemEditShowRv.layoutManager = LinearLayoutManager(this)
         requireBinding().boxItemEditShowRv.adapter = adapter
 
-        adapter?.setItemClickListener(object : OnItemClickListener<BoxItemEditSettingsShowBean> {
+        adapter?.itemClickListener = (object : OnItemClickListener<BoxItemEditSettingsShowBean> {
             override fun onItemClick(view: View, data: BoxItemEditSettingsShowBean, position: Int) {
                 BoxItemSettingSetDialog.newInstance(data.settingEntity).also {
                     it.show(supportFragmentManager, this::class.java.simpleName)
@@ -155,7 +155,7 @@ class BoxItemEditActivity : BaseFullScreenActivity<ActivityBoxItemEditBinding>()
                 }
             }
         })
-        adapter?.setCloseListener(object : BoxItemEditSettingsShowAdapter.OnItemCloseListener {
+        adapter?.closeListener = (object : BoxItemEditSettingsShowAdapter.OnItemCloseListener {
             override fun onItemClose(data: BoxItemEditSettingsShowBean, position: Int) {
                 // A negative position, such as RecyclerView.NO_POSITION (-1), is ignored.
                 if (position >= 0) {
@@ -191,7 +191,7 @@ class BoxItemEditActivity : BaseFullScreenActivity<ActivityBoxItemEditBinding>()
             }
         })
 
-        adapter?.setTouchCallback(this)
+        adapter?.touchCallback = this
         // Attached after the adapter is set. Drags only begin through onItemAction.
         itemTouchHelper = ItemTouchHelper(dragCallback)
         itemTouchHelper?.attachToRecyclerView(requireBinding().boxItemEditShowRv)
@@ -255,11 +255,11 @@ class BoxItemEditActivity : BaseFullScreenActivity<ActivityBoxItemEditBinding>()
             // then read positions 0, 1, 2 in the new order.
             adapter.notifyItemMoved(viewHolder.adapterPosition, target.adapterPosition)
             Collections.swap(
-                adapter.items,
+                adapter.list,
                 viewHolder.adapterPosition,
                 target.adapterPosition
             )
-            adapter.items.forEachIndexed { index, box ->
+            adapter.list.forEachIndexed { index, box ->
                 box.settingEntity.position = index
             }
             return true

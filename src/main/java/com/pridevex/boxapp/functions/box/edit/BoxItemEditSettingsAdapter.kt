@@ -13,11 +13,11 @@ import com.pridevex.boxapp.view.makeVisible
 import app.image.OnItemActionListener
 import app.image.OnItemClickListener
 
-class BoxItemEditSettingsAdapter(
+class BoxItemEditSettingsShowAdapter(
     val list: ArrayList<BoxItemEditSettingsShowBean>,
     val editable: Boolean = true,
     val rowClickListener: View.OnClickListener? = null
-) : RecyclerView.Adapter<BoxItemEditSettingsAdapter.BoxItemEditViewHolder>() {
+) : RecyclerView.Adapter<BoxItemEditSettingsShowAdapter.BoxItemEditViewHolder>() {
 
     var touchCallback: OnItemActionListener? = null
 
@@ -35,8 +35,8 @@ class BoxItemEditSettingsAdapter(
     override fun onBindViewHolder(holder: BoxItemEditViewHolder, position: Int) {
         val bean = list[position]
         if (editable) {
-            makeVisible(holder.closeIv)
-            makeVisible(holder.orderIv)
+            holder.closeIv.makeVisible()
+            holder.orderIv.makeVisible()
             holder.displayButton.setOnClickListener {
                 // layoutPosition is read at click time, so the position stays right after rows are
                 // dragged to new places.
@@ -54,9 +54,9 @@ class BoxItemEditSettingsAdapter(
                 false
             }
         } else {
-            hideView(holder.closeIv)
-            hideView(holder.orderIv)
-            hideView(holder.displayButton)
+            holder.closeIv.hideView()
+            holder.orderIv.hideView()
+            holder.displayButton.hideView()
         }
         holder.textView.text = bean.boxItemType.showText
         // Name "A" and unit "kg" give "名称: A  单位: kg"; a unit alone leaves two leading spaces.
@@ -71,13 +71,13 @@ class BoxItemEditSettingsAdapter(
         // label shows only while editing.
         if (sb.isNotEmpty()) {
             holder.displayButton.text = sb
-            makeVisible(holder.displayButton)
+            holder.displayButton.makeVisible()
         } else {
             holder.displayButton.text = "配置"
             if (editable) {
-                makeVisible(holder.displayButton)
+                holder.displayButton.makeVisible()
             } else {
-                hideView(holder.displayButton)
+                holder.displayButton.hideView()
             }
         }
         // One listener is shared by all rows; a null listener leaves the row's click handler

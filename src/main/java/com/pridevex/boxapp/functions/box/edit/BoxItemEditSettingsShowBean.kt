@@ -10,6 +10,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class BoxItemEditSettingsShowBean(
-    val boxItemType: BoxItemType,
-    val setting: BoxItemSettingsEntity
-) : Parcelable
+    val itemType: BoxItemType,
+    val settingEntity: BoxItemSettingsEntity
+) : Parcelable {
+    val boxItemType get() = itemType
+    val setting get() = settingEntity
+}

@@ -38,9 +38,9 @@ class BoxItemSettingSetDialog: BaseBindingDialogFragment<DialogBoxItemSettingSet
             }
             // Only number settings expose the unit field.
             if (entity.type == BoxItemType.NUMBER.value) {
-                binding?.boxItemSettingSetUnitTil?.let { makeVisible(it) }
+                binding?.boxItemSettingSetUnitTil?.makeVisible()
             } else {
-                binding?.boxItemSettingSetUnitTil?.let { hideView(it) }
+                binding?.boxItemSettingSetUnitTil?.hideView()
             }
             if (!entity.unit.isNullOrEmpty()) {
                 binding?.boxItemSettingSetUnitTil?.editText?.setText(entity.unit)

@@ -10,7 +10,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.image.BiometricHelper
-import util.loadImageWithDefaults
+import app.image.loadImage
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.databinding.ItemBoxListBinding
@@ -62,7 +62,7 @@ class BoxListAdapter(val compact: Boolean = false) :
             if (item != null) {
                 if (item.cover.isNotEmpty()) {
                     val corner = holder.itemView.context.resources.getDimension(R.dimen.corner_radius_bt)
-                    loadImageWithDefaults(holder.cover, item.cover, corner = corner.toInt())
+                    holder.cover.loadImage(item.cover, cornerRadius = corner.toInt())
                 } else {
                     holder.cover.setImageResource(R.color.primary_color)
                 }

@@ -17,7 +17,7 @@ import com.pridevex.boxapp.view.hideView
 import com.pridevex.boxapp.view.makeVisible
 import app.box.viewmodel.BoxViewModel
 import app.image.AnalyticsStub
-import util.loadImageWithDefaults
+import app.image.loadImage
 import com.jeremyliao.liveeventbus.LiveEventBus
 import ui.base.BaseBindingDialogFragment
 
@@ -36,9 +36,8 @@ class BoxMoreActionDialog :
         val entity = AppDatabase.getInstance().boxDao().querySync(boxId ?: "") ?: return
         requireBinding()?.apply {
             if (entity.cover.isNotEmpty()) {
-                boxMoreActionCoverIv.loadImageWithDefaults(
+                boxMoreActionCoverIv.loadImage(
                     entity.cover,
-                    corner = true,
                     cornerRadius = requireContext().resources.getDimension(R.dimen.corner_radius_medium).toInt()
                 )
             } else {
@@ -56,7 +55,7 @@ class BoxMoreActionDialog :
             boxMoreActionListRv.layoutManager = GridLayoutManager(requireContext(), 4)
             val adapter = BoxSettingsAdapter(this@BoxMoreActionDialog, entity)
             boxMoreActionListRv.adapter = adapter
-            adapter.setListener(BoxActionHandler(entity, this@BoxMoreActionDialog))
+            adapter.listener = BoxActionHandler(entity, this@BoxMoreActionDialog)
         }
     }
 

@@ -28,7 +28,7 @@ class PrivacyBoxListActivity : BaseFullScreenActivity<ActivityPrivacyBoxListBind
         // on this full-screen screen. Returning CONSUMED stops those insets reaching child views.
         ViewCompat.setOnApplyWindowInsetsListener(binding.privacyBoxListToolbar) { v, size ->
             v.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                topMargin = size.getInsets(WindowInsetsCompat.Type.systemBars()).b
+                topMargin = size.getInsets(WindowInsetsCompat.Type.systemBars()).top
             }
             WindowInsetsCompat.CONSUMED
         }
@@ -95,8 +95,8 @@ class PrivacyBoxListActivity : BaseFullScreenActivity<ActivityPrivacyBoxListBind
         )
 
         val promptInfo = BiometricPrompt.PromptInfo.Builder()
-            .h("验证")
-            .f(getString(R.string.cancel))
+            .setTitle("验证")
+            .setNegativeButtonText(getString(R.string.cancel))
             .build()
         biometricPrompt.authenticate(promptInfo)
     }
@@ -106,8 +106,8 @@ class PrivacyBoxListActivity : BaseFullScreenActivity<ActivityPrivacyBoxListBind
      */
     fun setupFragment() {
         val fragment = SpaceBoxFragment.newInstance()
-        supportFragmentManager.u()
-            .C(R.id.privacy_box_list_container_fl, fragment)
-            .q()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.privacy_box_list_container_fl, fragment)
+            .commit()
     }
 }

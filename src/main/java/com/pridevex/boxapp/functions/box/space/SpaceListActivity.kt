@@ -22,7 +22,7 @@ import com.pridevex.boxapp.view.makeVisible
 import com.pridevex.boxapp.view.showToast
 import com.google.android.material.card.MaterialCardView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import input.inputExt
+import com.afollestad.materialdialogs.input.input as inputExt
 import java.util.Collections
 
 class SpaceListActivity : BaseActivity<ActivitySpaceListBinding>(), OnItemActionListener {
@@ -41,10 +41,10 @@ class SpaceListActivity : BaseActivity<ActivitySpaceListBinding>(), OnItemAction
 
     private fun showCreateDialog() {
         // VIP users skip the limit. Other users are sent to ProActivity instead of the dialog once
-        // getMaxIndex() is above 10.
+        // they have 10 spaces.
         if (!App.isVip) {
             // 非PRO用户，最大可添加10个分组
-            if (AppDatabase.getInstance().boxSpaceDao().getMaxIndex() > 10) {
+            if (AppDatabase.getInstance().boxSpaceDao().getMaxIndex() >= 10) {
                 showToast("最多只能有10个分组，继续添加需解锁高级版")
                 ProActivity.start(this)
                 return
@@ -158,7 +158,7 @@ class SpaceListActivity : BaseActivity<ActivitySpaceListBinding>(), OnItemAction
         }
     }
 
-    override fun initData() {
+    override fun initListeners() {
         if (viewModel.spaceItems.isNullOrEmpty()) {
             binding.spaceListRv.hideView()
             binding.spaceListEmptyView.makeVisible()
@@ -172,7 +172,7 @@ class SpaceListActivity : BaseActivity<ActivitySpaceListBinding>(), OnItemAction
         binding.spaceListRv.layoutManager = LinearLayoutManager(this)
         binding.spaceListRv.adapter = adapter
         adapter?.itemClickListener = object : SpaceListAdapter.OnItemClickListener {
-            override fun onClick(view: View, item: BoxSpaceEntity, position: Int): BoxSpaceEntity? {
+            override fun onItemClick(view: View, item: BoxSpaceEntity, position: Int): BoxSpaceEntity? {
                 // 弹出一个可编辑的对话框，用来编辑分组名称
                 val dialog = MaterialDialog(this@SpaceListActivity).apply {
                     cornerRadius(res = R.dimen.dialog_corner_radius)

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView
  * in it.
  */
 class SpaceListAdapter(
-  val items: List<SpaceListBean>
+  val items: MutableList<SpaceListBean>
 ): RecyclerView.Adapter<SpaceListAdapter.ViewHolder>() {
 
   public var itemClickListener: OnItemClickListener? = null

@@ -8,4 +8,6 @@ import com.pridevex.boxapp.database.data.box.BoxSpaceEntity
 data class SpaceListBean(
   val entity: BoxSpaceEntity,
   val boxCount: Int
-)
+) {
+  val boxEntity get() = entity
+}

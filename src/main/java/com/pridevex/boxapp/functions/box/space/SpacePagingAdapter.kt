@@ -18,7 +18,7 @@ class SpacePagingAdapter(
   companion object {
     val DIFF_CALLBACK = object : DiffUtil.ItemCallback<BoxSpaceEntity>() {
       // True only when the whole entities are equal.
-      override fun a(
+      override fun areContentsTheSame(
         oldItem: BoxSpaceEntity,
         newItem: BoxSpaceEntity
       ): Boolean {
@@ -26,7 +26,7 @@ class SpacePagingAdapter(
       }
 
       // True when ids match, even if other fields changed.
-      override fun b(
+      override fun areItemsTheSame(
         oldItem: BoxSpaceEntity,
         newItem: BoxSpaceEntity
       ): Boolean {
@@ -47,7 +47,7 @@ class SpacePagingAdapter(
   }
 
   override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-    val space = p(position)
+    val space = getItem(position)
     // Nothing is rebound when p yields null for this position.
     space?.let {
       holder.nameView.text = it.name

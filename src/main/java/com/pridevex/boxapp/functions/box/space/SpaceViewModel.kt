@@ -10,7 +10,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
 import app.image.IdGenerator
-import app.image.launchTask
+import app.image.launchThrowException as launchTask
 import app.work.WorkScheduler
 
 import com.pridevex.boxapp.common.DaoStatus

@@ -17,13 +17,14 @@ import com.pridevex.boxapp.functions.base.BaseActivity
 import com.pridevex.boxapp.functions.box.edit.BoxEditActivity
 import com.pridevex.boxapp.view.ExpandStaggeredManager
 import com.jeremyliao.liveeventbus.LiveEventBus
-import label.DefaultLabels
-import ext.showToast
-import viewmodel.BoxViewModel
-import util.Analytics
-import util.IdGenerator
-import util.OnItemClickListener
-import util.SpacingItemDecoration
+import app.boxstyle.TextStyleJson
+import com.pridevex.boxapp.view.showToast
+import app.box.viewmodel.BoxViewModel
+import app.image.AnalyticsStub
+import app.image.IdGenerator
+import app.image.OnItemClickListener
+import app.image.SpacingDecoration as SpacingItemDecoration
+import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
 import template.BoxTemplateItem
 import template.TemplateAdapter
 import template.TemplateDetailDialog
@@ -48,11 +49,11 @@ class BoxTemplateActivity : BaseActivity<ActivityBoxTemplateBinding>() {
      * Templates are loaded first so the lists are populated before any add result or finish event
      * can arrive.
      */
-    override fun initData() {
+    override fun initViews() {
         loadTemplates()
-        // The Boolean from addBoxResult is never checked in onBoxAdded. Any emission, true or
+        // The Boolean from saveDone is never checked in onBoxAdded. Any emission, true or
         // false, shows the success toast, posts both events and closes the screen.
-        viewModel.addBoxResult().observe(this, this::onBoxAdded)
+        viewModel.saveDone.observe(this, this::onBoxAdded)
         // Any post to "finish_template_activity" closes this screen. The observer is bound to this
         // activity's lifecycle, so it stops receiving when the activity is destroyed.
         LiveEventBus.get("finish_template_activity").observe(this){
@@ -65,7 +66,7 @@ class BoxTemplateActivity : BaseActivity<ActivityBoxTemplateBinding>() {
         binding.boxTemplateToolbar.setNavigationOnClickListener { v: View? -> finish() }
         binding.boxTemplateToolbar.setOnMenuItemClickListener {
             if (it.itemId == R.id.menu_box_edit_new) {
-                Analytics.logEvent("boxTemplate_newBox_click")
+                AnalyticsStub.track("boxTemplate_newBox_click")
                 // This screen is not finished when the new-box editor opens; it stays on the back
                 // stack underneath it.
                 BoxEditActivity.start(this)
@@ -159,7 +160,7 @@ class BoxTemplateActivity : BaseActivity<ActivityBoxTemplateBinding>() {
                         "https://cdn.covers.example/author-07-Q2J2qQsoYH8-unsplash.jpeg",
                         Color.parseColor("#BD9B76")),
                     listOf(
-                        TemplateField(BoxItemType.TEXT.value, 0, "标题", null, DefaultLabels.defaultTitle()),
+                        TemplateField(BoxItemType.TEXT.value, 0, "标题", null, TextStyleJson.toJson()),
                         TemplateField(BoxItemType.TODO.value, 1, null, null)))
                     ,
                     BoxTemplateItem(
@@ -168,7 +169,7 @@ class BoxTemplateActivity : BaseActivity<ActivityBoxTemplateBinding>() {
                             "https://cdn.covers.example/author-08-QJDzYT_K8Xg-unsplash.jpeg",
                             Color.parseColor("#84505C")),
                         listOf(
-                            TemplateField(BoxItemType.TEXT.value, 0, "标题", null, DefaultLabels.defaultTitle()),
+                            TemplateField(BoxItemType.TEXT.value, 0, "标题", null, TextStyleJson.toJson()),
                             TemplateField(BoxItemType.TODO.value, 1, null, null)))
                     ,
                     BoxTemplateItem(
@@ -177,7 +178,7 @@ class BoxTemplateActivity : BaseActivity<ActivityBoxTemplateBinding>() {
                             "http://media.covers.example/box_cover_0905_author-09-SV4IJQDTZrA-unsplash.jpeg",
                             Color.parseColor("#E2D013")),
                         listOf(
-                            TemplateField(BoxItemType.TEXT.value, 0, "标题", null, DefaultLabels.defaultTitle()),
+                            TemplateField(BoxItemType.TEXT.value, 0, "标题", null, TextStyleJson.toJson()),
                             TemplateField(BoxItemType.TODO.value, 1, null, null)))
                     ,
                     BoxTemplateItem(
@@ -186,7 +187,7 @@ class BoxTemplateActivity : BaseActivity<ActivityBoxTemplateBinding>() {
                             "http://media.covers.example/box_cover_0905_author-10-wMkaMXTJjlQ-unsplash.jpeg",
                             Color.parseColor("#806850")),
                         listOf(
-                            TemplateField(BoxItemType.TEXT.value, 0, "标题", null, DefaultLabels.defaultTitle()),
+                            TemplateField(BoxItemType.TEXT.value, 0, "标题", null, TextStyleJson.toJson()),
                             TemplateField(BoxItemType.TODO.value, 1, null, null)))
                     ,
                     BoxTemplateItem(
@@ -195,7 +196,7 @@ class BoxTemplateActivity : BaseActivity<ActivityBoxTemplateBinding>() {
                             "http://media.covers.example/box_cover_0905_author-11-k2Kcwkandwg-unsplash.jpeg",
                             Color.parseColor("#A4773C")),
                         listOf(
-                            TemplateField(BoxItemType.TEXT.value, 0, "标题", null, DefaultLabels.defaultTitle()),
+                            TemplateField(BoxItemType.TEXT.value, 0, "标题", null, TextStyleJson.toJson()),
                             TemplateField(BoxItemType.TODO.value, 1, null, null)))
                 ))
             //data
@@ -290,7 +291,7 @@ class BoxTemplateActivity : BaseActivity<ActivityBoxTemplateBinding>() {
                         "https://cdn.covers.example/author-20-k_T9Zj3SE8k-unsplash.jpeg",
                         Color.parseColor("#022236")),
                     listOf(
-                        TemplateField(BoxItemType.TEXT.value, 0, "事情", null, DefaultLabels.defaultTitle()),
+                        TemplateField(BoxItemType.TEXT.value, 0, "事情", null, TextStyleJson.toJson()),
                         TemplateField(BoxItemType.TEXT.value, 1, "介绍", null),
                         TemplateField(BoxItemType.IMAGE.value, 2, null, null),
                         TemplateField(BoxItemType.SCORE.value, 3, null, null),
@@ -302,7 +303,7 @@ class BoxTemplateActivity : BaseActivity<ActivityBoxTemplateBinding>() {
                             "http://media.covers.example/box_cover_1024_author-21-g827ZOCwt30-unsplash.jpg",
                             Color.parseColor("#1D2E1C")),
                         listOf(
-                            TemplateField(BoxItemType.TEXT.value, 0, "书名", null, DefaultLabels.defaultTitle()),
+                            TemplateField(BoxItemType.TEXT.value, 0, "书名", null, TextStyleJson.toJson()),
                             TemplateField(BoxItemType.TEXT.value, 1, "读后感", null),
                             TemplateField(BoxItemType.IMAGE.value, 2, null, null),
                             TemplateField(BoxItemType.SCORE.value, 3, null, null),
@@ -314,7 +315,7 @@ class BoxTemplateActivity : BaseActivity<ActivityBoxTemplateBinding>() {
                             "http://media.covers.example/box_cover_1024_author-22-iLwDW2lSOzk-unsplash.jpg",
                             Color.parseColor("#AA0C14")),
                         listOf(
-                            TemplateField(BoxItemType.TEXT.value, 0, "剧名", null, DefaultLabels.defaultTitle()),
+                            TemplateField(BoxItemType.TEXT.value, 0, "剧名", null, TextStyleJson.toJson()),
                             TemplateField(BoxItemType.TEXT.value, 1, "点评", null),
                             TemplateField(BoxItemType.IMAGE.value, 2, null, null),
                             TemplateField(BoxItemType.SCORE.value, 3, null, null),
@@ -326,7 +327,7 @@ class BoxTemplateActivity : BaseActivity<ActivityBoxTemplateBinding>() {
                             "https://cdn.covers.example/author-23-RHNiArBkukE-unsplash.jpeg",
                             Color.parseColor("#955338")),
                         listOf(
-                            TemplateField(BoxItemType.TEXT.value, 0, "名称", null, DefaultLabels.defaultTitle()),
+                            TemplateField(BoxItemType.TEXT.value, 0, "名称", null, TextStyleJson.toJson()),
                             TemplateField(BoxItemType.TEXT.value, 1, "内容", null),
                             TemplateField(BoxItemType.IMAGE.value, 2, null, null),
                             TemplateField(BoxItemType.SCORE.value, 3, null, null),
@@ -456,7 +457,7 @@ class BoxTemplateActivity : BaseActivity<ActivityBoxTemplateBinding>() {
             override fun onItemClick(itemView: View, data: BoxTemplateItem, position: Int) {
                 // The template's display name is sent as the event value, so analytics separates
                 // clicks per template.
-                Analytics.logEvent("boxTemplate_item_click", data.entity.name)
+                AnalyticsStub.track("boxTemplate_item_click", data.entity.name)
                 // The dialog receives only the BoxEntity. The save listener gets the whole
                 // BoxTemplateItem, including its TemplateField list, together with this activity.
                 val dialog = TemplateDetailDialog.newInstance(data.entity)
@@ -521,4 +522,17 @@ class BoxTemplateActivity : BaseActivity<ActivityBoxTemplateBinding>() {
         finish()
     }
 
+    /** Adds the box of a template, with the name and description from the dialog and a fresh id. */
+    class TemplateSaveListener(
+        private val item: BoxTemplateItem,
+        private val activity: BoxTemplateActivity
+    ) : TemplateDetailDialog.OnTemplateAddListener {
+        override fun onAdd(name: String, description: String) {
+            val box = item.entity.copy(id = IdGenerator.next(), name = name, description = description)
+            val settings = item.fields.map {
+                BoxItemSettingsEntity(IdGenerator.next(), box.id, it.position, it.type, it.name, unit = it.unit, style = it.style)
+            }
+            activity.viewModel.saveBox(box, settings.toMutableList())
+        }
+    }
 }
