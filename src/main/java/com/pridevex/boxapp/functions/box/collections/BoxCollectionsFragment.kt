@@ -86,7 +86,7 @@ class BoxCollectionsFragment : BaseBindingFragment<FragmentBoxCollectionsBinding
 
         viewModel.deleteDone.observe(viewLifecycleOwner) {
             // Subscribers listen on this exact key, so it must match theirs.
-            LiveEventBus.get("box_count_changed").post(true)
+            LiveEventBus.get<Boolean>("box_count_changed").post(true)
             requireContext().showToast("删除成功")
         }
 

@@ -159,7 +159,7 @@ class BoxEditActivity : BaseActivity<ActivityBoxEditBinding>() {
         KeyboardUtils.hideSoftInput(this)
         ChooseImageDialog.newInstance("封面", 0).apply {
             show(supportFragmentManager, this::class.java.simpleName)
-            setListener(object : BoxCoverClickListener {
+            listener = (object : BoxCoverClickListener {
                 override fun onCoverSelected(cover: BuildInPictureBean) {
                     loadCover(cover.url)
                     dismiss()

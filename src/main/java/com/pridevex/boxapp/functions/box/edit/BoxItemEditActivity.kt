@@ -106,7 +106,7 @@ class BoxItemEditActivity : BaseFullScreenActivity<ActivityBoxItemEditBinding>()
                         }
                     }
                     // Posts the live settingsList instance itself, not a copy.
-                    LiveEventBus.get("event_set_settings").post(settingsList)
+                    LiveEventBus.get<ArrayList<BoxItemEditSettingsShowBean>>("event_set_settings").post(settingsList)
                     finish()
                 }
             }

@@ -85,7 +85,7 @@ class BoxMoreActionDialog :
                 "id_add_to_homescreen" -> {
                     AnalyticsStub.track("boxMoreAction_addToHomeScreen_click")
                     LiveEventBus
-                        .get("add_box_to_home_screen")
+                        .get<BoxEntity>("add_box_to_home_screen")
                         .post(entity)
                 }
                 "id_space" -> {

@@ -47,7 +47,7 @@ class SpaceBoxFragment : BaseBindingFragment<FragmentSpaceBoxBinding>(), BoxList
     override fun initListener() {
         viewModel.boxList.observe(viewLifecycleOwner) { boxAdapter.submitData(lifecycle, it) }
         viewModel.deleteDone.observe(viewLifecycleOwner) {
-            LiveEventBus.get("box_count_changed").post(true)
+            LiveEventBus.get<Boolean>("box_count_changed").post(true)
             showToast("删除成功")
         }
         viewModel.movedBox.observe(viewLifecycleOwner) {

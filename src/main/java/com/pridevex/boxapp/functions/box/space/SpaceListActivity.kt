@@ -237,15 +237,15 @@ class SpaceListActivity : BaseActivity<ActivitySpaceListBinding>(), OnItemAction
             adapter?.items?.add(0, SpaceListBean(it, 0))
             adapter?.notifyDataSetChanged()
             // 发一个新增分组的消息
-            LiveEventBus.get("update_space").post(true)
+            LiveEventBus.get<Boolean>("update_space").post(true)
         }
         viewModel.saveResult.observe(this) {
             showToast("修改成功")
-            LiveEventBus.get("update_space").post(true)
+            LiveEventBus.get<Boolean>("update_space").post(true)
         }
         viewModel.deletedSpace.observe(this) {
             showToast("删除成功")
-            LiveEventBus.get("update_space").post(true)
+            LiveEventBus.get<Boolean>("update_space").post(true)
         }
     }
 }

@@ -56,7 +56,7 @@ class BoxTemplateActivity : BaseActivity<ActivityBoxTemplateBinding>() {
         viewModel.saveDone.observe(this, this::onBoxAdded)
         // Any post to "finish_template_activity" closes this screen. The observer is bound to this
         // activity's lifecycle, so it stops receiving when the activity is destroyed.
-        LiveEventBus.get("finish_template_activity").observe(this){
+        LiveEventBus.get<Any>("finish_template_activity").observe(this){
             finish()
         }
     }
@@ -514,9 +514,9 @@ class BoxTemplateActivity : BaseActivity<ActivityBoxTemplateBinding>() {
         //finish
         showToast("添加成功")
         // "box_count_changed" carries true as its value.
-        LiveEventBus.get("box_count_changed").post(true)
+        LiveEventBus.get<Boolean>("box_count_changed").post(true)
         // "add_box_from_template" also carries true.
-        LiveEventBus.get("add_box_from_template").post(true)
+        LiveEventBus.get<Boolean>("add_box_from_template").post(true)
         // finish() runs after the toast is queued, so the toast stays visible after the screen
         // closes.
         finish()

@@ -1,0 +1,274 @@
+package com.pridevex.boxapp.functions.box
+
+import android.hardware.biometrics.BiometricManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.close
+import app.chooser.ChooseImageDialog
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.input.getInputField
+import com.google.android.material.chip.Chip
+import com.pridevex.boxapp.App
+import com.pridevex.boxapp.R
+import com.pridevex.boxapp.common.BoxItemType
+import com.pridevex.boxapp.common.DaoStatus
+import com.pridevex.boxapp.database.AppDatabase
+import com.pridevex.boxapp.database.data.box.BoxEntity
+import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
+import com.pridevex.boxapp.database.data.box.BoxSpaceEntity
+import com.pridevex.boxapp.functions.box.edit.BoxEditActivity
+import com.pridevex.boxapp.functions.box.edit.BoxItemEditActivity
+import com.pridevex.boxapp.functions.box.edit.BoxItemSettingSetDialog
+import com.pridevex.boxapp.functions.box.list.BoxListFragment
+import com.pridevex.boxapp.functions.box.list.BoxMoreActionDialog
+import com.pridevex.boxapp.functions.box.list.SpaceBoxFragment
+import com.pridevex.boxapp.functions.box.privacy.PrivacyBoxListActivity
+import com.pridevex.boxapp.functions.box.space.SpaceListActivity
+import com.pridevex.boxapp.functions.box.template.BoxTemplateActivity
+import com.pridevex.boxapp.functions.pro.ProActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The box screens as a user drives them, on the real database. */
+@RunWith(RobolectricTestRunner::class)
+class BoxesTest {
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private val db get() = AppDatabase.getInstance()
+    private lateinit var workManager: WorkManagerImpl
+
+    @Before
+    fun start() {
+        workManager = WorkManagerImpl(app, app.workManagerConfiguration)
+        WorkManagerImpl.setDelegate(workManager)
+    }
+
+    @After
+    fun stop() {
+        workManager.close()
+        WorkManagerImpl.setDelegate(null)
+        db.close()
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        fail("waited for $what")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun clickText(view: View, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v = find(view)!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun host(fragment: Fragment): AppCompatActivity {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity
+    }
+
+    private fun insertBox(name: String, vararg types: BoxItemType): BoxEntity {
+        val box = BoxEntity("box-$name", name, cover = "")
+        db.boxDao().insertSync(box)
+        db.boxItemSettingsDao().insertSync(types.mapIndexed { i, t -> BoxItemSettingsEntity("$name-$i", box.id, i, t.value) })
+        return box
+    }
+
+    private fun liveSettings(boxId: String) = db.boxItemSettingsDao().queryBoxItemSettingsSync(boxId).sortedBy { it.position }
+
+    private fun latestDialog() = ShadowDialog.getLatestDialog() as MaterialDialog
+
+    /** Opens the field editor from the box editor, lets [edit] change the fields, and saves them. */
+    private fun editFields(editor: BoxEditActivity, edit: (BoxItemEditActivity) -> Unit) {
+        editor.binding.boxEditTypeRootMcv.performClick()
+        val intent = shadowOf(editor).nextStartedActivity
+        val fields = Robolectric.buildActivity(BoxItemEditActivity::class.java, intent).setup().get()
+        edit(fields)
+        fields.binding.boxItemEditToolbar.menu.performIdentifierAction(R.id.menu_save, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fields.isFinishing)
+    }
+
+    private fun addChip(fields: BoxItemEditActivity, type: BoxItemType) {
+        val group = fields.binding.addItemTypeCg
+        (0 until group.childCount).map { group.getChildAt(it) as Chip }.single { it.tag == type }.performClick()
+    }
+
+    @Test
+    fun createdBoxWithCoverAndThreeFieldsShowsOnTheHomePage() {
+        val editor = Robolectric.buildActivity(BoxEditActivity::class.java).setup().get()
+        editor.binding.editBoxNameTip.editText!!.setText("Books")
+        editor.binding.boxEditCoverMcv.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = editor.supportFragmentManager.fragments.filterIsInstance<ChooseImageDialog>().single()
+        chooser.requireBinding().chooseBoxCoverListRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        editFields(editor) { fields ->
+            addChip(fields, BoxItemType.TEXT)
+            addChip(fields, BoxItemType.NUMBER)
+            addChip(fields, BoxItemType.DATE)
+            shadowOf(Looper.getMainLooper()).idle()
+            // a number field needs its unit
+            val rows = fields.binding.boxItemEditShowRv
+            rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.box_settings_item_show_display_bt)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = fields.supportFragmentManager.fragments.filterIsInstance<BoxItemSettingSetDialog>().single()
+            dialog.requireBinding().boxItemSettingSetSaveBt.performClick()
+            assertEquals("单位为必填项", ShadowToast.getTextOfLatestToast())
+            dialog.requireBinding().boxItemSettingSetUnitTil.editText!!.setText("本")
+            dialog.requireBinding().boxItemSettingSetSaveBt.performClick()
+        }
+        editor.binding.boxEditSaveBt.performClick()
+        waitFor("the box saved") { editor.isFinishing }
+
+        val box = db.boxDao().getListSync()!!.single()
+        assertEquals("Books", box.name)
+        assertTrue(box.cover.isNotEmpty())
+        val settings = liveSettings(box.id)
+        assertEquals(listOf(BoxItemType.TEXT.value, BoxItemType.NUMBER.value, BoxItemType.DATE.value), settings.map { it.type })
+        assertEquals("本", settings[1].unit)
+
+        val home = host(BoxListFragment.newInstance())
+        waitFor("the box on the home page") { texts(home.window.decorView).contains("Books") }
+    }
+
+    @Test
+    fun emptyBoxNameIsRefused() {
+        val editor = Robolectric.buildActivity(BoxEditActivity::class.java).setup().get()
+        editor.binding.boxEditSaveBt.performClick()
+        assertEquals("请输入名称", ShadowToast.getTextOfLatestToast())
+        assertFalse(editor.isFinishing)
+        assertEquals(0L, db.boxDao().getCountSync())
+    }
+
+    @Test
+    fun editedNameAndFieldsAreStored() {
+        val box = insertBox("Old", BoxItemType.TEXT, BoxItemType.IMAGE)
+        val intent = android.content.Intent(app, BoxEditActivity::class.java).putExtra("box_id", box.id)
+        val editor = Robolectric.buildActivity(BoxEditActivity::class.java, intent).setup().get()
+        waitFor("the box shown") { editor.binding.editBoxNameTip.editText!!.text.toString() == "Old" }
+        editor.binding.editBoxNameTip.editText!!.setText("New")
+        editFields(editor) { fields ->
+            fields.binding.boxItemEditShowRv.findViewHolderForAdapterPosition(1)!!.itemView
+                .findViewById<View>(R.id.box_settings_item_show_close_iv)!!.performClick()
+            addChip(fields, BoxItemType.TODO)
+        }
+        editor.binding.boxEditSaveBt.performClick()
+        waitFor("the box saved") { editor.isFinishing }
+
+        assertEquals("New", db.boxDao().querySync(box.id).name)
+        assertEquals(listOf(BoxItemType.TEXT.value, BoxItemType.TODO.value), liveSettings(box.id).map { it.type })
+        assertEquals(DaoStatus.DELETE.value, db.boxItemSettingsDao().querySync("Old-1").status)
+    }
+
+    @Test
+    fun deletedBoxLeavesTheList() {
+        insertBox("Trash", BoxItemType.TEXT)
+        val activity = host(SpaceBoxFragment.newInstance(""))
+        waitFor("the box listed") { texts(activity.window.decorView).contains("Trash") }
+        activity.findViewById<View>(R.id.item_box_list_more_iv)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val more = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments
+            .filterIsInstance<BoxMoreActionDialog>().single()
+        clickText(more.requireBinding().root, "删除")
+        latestDialog().getActionButton(WhichButton.POSITIVE).performClick()
+        waitFor("the box gone") { !texts(activity.window.decorView).contains("Trash") }
+        assertEquals(DaoStatus.DELETE.value, db.boxDao().querySync("box-Trash").status)
+        assertTrue(liveSettings("box-Trash").isEmpty())
+    }
+
+    @Test
+    fun spacesAreMadeRenamedDeletedAndLimitedWithoutPro() {
+        val screen = Robolectric.buildActivity(SpaceListActivity::class.java).setup().get()
+        screen.binding.spaceAdd.performClick()
+        latestDialog().getInputField().setText("Work")
+        latestDialog().getActionButton(WhichButton.POSITIVE).performClick()
+        waitFor("the space made") { texts(screen.binding.spaceListRv).contains("Work") }
+
+        clickText(screen.binding.spaceListRv, "Work")
+        latestDialog().getInputField().setText("Office")
+        latestDialog().getActionButton(WhichButton.POSITIVE).performClick()
+        waitFor("the space renamed") { db.boxSpaceDao().getListSync()!!.single().name == "Office" }
+
+        clickText(screen.binding.spaceListRv, "Office")
+        latestDialog().getActionButton(WhichButton.NEUTRAL).performClick()
+        latestDialog().getActionButton(WhichButton.POSITIVE).performClick()
+        waitFor("the space deleted") { db.boxSpaceDao().getListSync().isNullOrEmpty() }
+
+        db.boxSpaceDao().insertSync((1..10).map { BoxSpaceEntity("s$it", "space $it") })
+        screen.binding.spaceAdd.performClick()
+        assertEquals(ProActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals(10, db.boxSpaceDao().getMaxIndex())
+    }
+
+    @Test
+    fun privateBoxShowsOnlyBehindTheBiometricPrompt() {
+        insertBox("Secret", BoxItemType.TEXT)
+        val home = host(SpaceBoxFragment.newInstance(""))
+        waitFor("the box listed") { texts(home.window.decorView).contains("Secret") }
+        home.findViewById<View>(R.id.item_box_list_more_iv)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val more = home.supportFragmentManager.fragments.single().childFragmentManager.fragments
+            .filterIsInstance<BoxMoreActionDialog>().single()
+        clickText(more.requireBinding().root, "设为私密盒子")
+        waitFor("the box private") { !texts(home.window.decorView).contains("Secret") }
+        assertEquals(1, db.boxDao().querySync("box-Secret").needPwd)
+
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val privacy = Robolectric.buildActivity(PrivacyBoxListActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(privacy.supportFragmentManager.fragments.none { it is SpaceBoxFragment })
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        waitFor("the private list") { texts(privacy.window.decorView).contains("Secret") }
+    }
+
+    @Test
+    fun boxIsMadeFromATemplate() {
+        val screen = Robolectric.buildActivity(BoxTemplateActivity::class.java).setup().get()
+        screen.binding.boxTemplateImageListRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "保存")
+        waitFor("the template box saved") { screen.isFinishing }
+        val box = db.boxDao().getListSync()!!.single()
+        assertEquals("课堂笔记", box.name)
+        assertEquals(listOf(BoxItemType.TEXT.value, BoxItemType.IMAGE.value), liveSettings(box.id).map { it.type })
+    }
+}
