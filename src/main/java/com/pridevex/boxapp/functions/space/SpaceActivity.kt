@@ -13,13 +13,13 @@ import com.dravozo.lib.base.BaseActivity
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxSpaceEntity
-import com.pridevex.boxapp.utils.StartDragListener
+import app.image.OnItemActionListener as StartDragListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.Collections
 import kotlinx.android.synthetic.main.activity_space.*
-import me.lib.common.ext.gone
-import me.lib.common.ext.toast
-import me.lib.common.ext.visible
+import com.pridevex.boxapp.view.hideView as gone
+import com.pridevex.boxapp.view.showToast as toast
+import com.pridevex.boxapp.view.makeVisible as visible
 
 /**
  * 空间设置界面。
@@ -171,7 +171,7 @@ class SpaceActivity : BaseActivity(), StartDragListener {
       }
   }
 
-  override fun startDragItem(holder: RecyclerView.ViewHolder) {
+  override fun onItemAction(holder: RecyclerView.ViewHolder) {
     itemTouchHelper?.startDrag(holder)
   }
 

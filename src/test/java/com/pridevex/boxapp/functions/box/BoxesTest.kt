@@ -180,12 +180,17 @@ class BoxesTest {
     }
 
     @Test
-    fun editedNameAndFieldsAreStored() {
+    fun editedNameSpaceAndFieldsAreStored() {
         val box = insertBox("Old", BoxItemType.TEXT, BoxItemType.IMAGE)
         val intent = android.content.Intent(app, BoxEditActivity::class.java).putExtra("box_id", box.id)
         val editor = Robolectric.buildActivity(BoxEditActivity::class.java, intent).setup().get()
         waitFor("the box shown") { editor.binding.editBoxNameTip.editText!!.text.toString() == "Old" }
         editor.binding.editBoxNameTip.editText!!.setText("New")
+        db.boxSpaceDao().insertSync(BoxSpaceEntity("space-work", "Work"))
+        editor.binding.boxEditSpaceBt.performClick()
+        waitFor("the spaces offered") { texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Work") }
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Work")
+        assertEquals("Work", editor.binding.boxEditSpaceBt.text.toString())
         editFields(editor) { fields ->
             fields.binding.boxItemEditShowRv.findViewHolderForAdapterPosition(1)!!.itemView
                 .findViewById<View>(R.id.box_settings_item_show_close_iv)!!.performClick()
@@ -195,6 +200,7 @@ class BoxesTest {
         waitFor("the box saved") { editor.isFinishing }
 
         assertEquals("New", db.boxDao().querySync(box.id).name)
+        assertEquals("space-work", db.boxDao().querySync(box.id).spaceId)
         assertEquals(listOf(BoxItemType.TEXT.value, BoxItemType.TODO.value), liveSettings(box.id).map { it.type })
         assertEquals(DaoStatus.DELETE.value, db.boxItemSettingsDao().querySync("Old-1").status)
     }

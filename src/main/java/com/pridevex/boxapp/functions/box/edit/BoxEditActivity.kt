@@ -128,6 +128,8 @@ class BoxEditActivity : BaseActivity<ActivityBoxEditBinding>() {
      */
     private fun onSaveSuccess(done: Boolean?) {
         showToast("添加成功")
+        // A box made from the template screen's "new" closes that screen too.
+        LiveEventBus.get<Boolean>("finish_template_activity").post(true)
         finish()
     }
 

@@ -19,7 +19,7 @@ import com.pridevex.boxapp.database.data.box.BoxSpaceEntity
 
 import ui.base.BaseViewModel
 
-class SpaceViewModel : BaseViewModel() {
+open class SpaceViewModel : BaseViewModel() {
 
     /**
      * cachedIn keeps loaded pages in viewModelScope, so observers that return reuse them. Pages
@@ -117,7 +117,7 @@ class SpaceViewModel : BaseViewModel() {
 
     }
 
-    fun sortSpace(spaces: List<BoxSpaceEntity>) {
+    open fun sortSpace(spaces: List<BoxSpaceEntity>) {
         viewModelScope.launchTask {
             spaces.forEach {
                 it.apply {
