@@ -210,6 +210,8 @@ class BoxesTest {
         insertBox("Trash", BoxItemType.TEXT)
         val activity = host(SpaceBoxFragment.newInstance(""))
         waitFor("the box listed") { texts(activity.window.decorView).contains("Trash") }
+        activity.findViewById<View>(R.id.item_box_list_add_iv)!!.performClick()
+        assertEquals(SpaceBoxFragment.ITEM_EDIT_ACTIVITY, shadowOf(activity).nextStartedActivity.component!!.className)
         activity.findViewById<View>(R.id.item_box_list_more_iv)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val more = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments
