@@ -46,7 +46,7 @@ import com.pridevex.boxapp.functions.item.ItemEditActivity
 import com.pridevex.boxapp.functions.pro.ProActivity
 import com.pridevex.boxapp.functions.search.SearchActivity
 import com.pridevex.boxapp.view.ExpandStaggeredManager
-import com.pridevex.boxapp.view.makeGone
+import com.pridevex.boxapp.view.hideView
 import com.pridevex.boxapp.view.makeVisible
 import com.pridevex.boxapp.view.showToast
 import com.google.android.material.sidesheet.SideSheetDialog
@@ -54,9 +54,9 @@ import com.google.android.material.sidesheet.SideSheetDialog
 import filter.ItemFilterDialog
 
 import app.image.AnalyticsStub
-import util.ColorUtil
+import app.image.BiometricHelper
 import app.image.SpacingDecoration
-import util.loadImage
+import app.image.loadImage
 import app.image.OnItemClickListener
 
 /**
@@ -83,7 +83,7 @@ class BoxItemActivity : BaseFullScreenActivity<ActivityBoxItemBinding>() {
         basicInfoPair?.let {
             boxNameTv?.text = it.box.name
             if (it.box.description.isNullOrEmpty()) {
-                boxDescTv?.makeGone()
+                boxDescTv?.hideView()
             } else {
                 boxDescTv?.makeVisible()
                 boxDescTv?.text = it.box.description
@@ -102,19 +102,19 @@ class BoxItemActivity : BaseFullScreenActivity<ActivityBoxItemBinding>() {
         countList?.forEach {
             Log.d(BoxItemActivity::class.java.simpleName, "-----showDetailInfo, settingCount: $it")
             val typeInfoView = LayoutInflater.from(this).inflate(R.layout.view_box_item_type_info, typeInfoContainerLl, false)
-            val settingNameTv = typeInfoView.findViewById<TextView>(R.id.setting_name_tv)
-            val typeNameTv = typeInfoView.findViewById<TextView>(R.id.type_name_tv)
+            val settingNameTv = ViewCompat.requireViewById<TextView>(typeInfoView, R.id.setting_name_tv)
+            val typeNameTv = ViewCompat.requireViewById<TextView>(typeInfoView, R.id.type_name_tv)
             // Rows without their own name show the type label as the title and hide the second
             // line.
             if (it.nullableName.isNullOrEmpty()) {
                 settingNameTv.text = it.typeLabel
-                typeNameTv.makeGone()
+                typeNameTv.hideView()
             } else {
                 settingNameTv.text = it.nullableName
                 typeNameTv.text = it.typeLabel
                 typeNameTv.makeVisible()
             }
-            val countTv = typeInfoView.findViewById<TextView>(R.id.type_count_tv)
+            val countTv = ViewCompat.requireViewById<TextView>(typeInfoView, R.id.type_count_tv)
             countTv.text = it.countValue.toString()
             if (it.isSubFlag) {
                 // The cast needs layout params, which exist only because the row was inflated
@@ -164,7 +164,7 @@ class BoxItemActivity : BaseFullScreenActivity<ActivityBoxItemBinding>() {
         val adapter = ColorStyleAdapter()
         binding.boxItemListRv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.boxItemListRv.adapter = adapter
-        adapter.setItemClickListener(object : OnItemClickListener<ItemColorEntity> {
+        adapter.itemClickListener = (object : OnItemClickListener<ItemColorEntity> {
             override fun onItemClick(v: View, data: ItemColorEntity, position: Int) {
                 ShowItemDialog.newInstance(itemId = data.itemId).run { show(supportFragmentManager, this::class.simpleName) }
             }
@@ -181,7 +181,7 @@ class BoxItemActivity : BaseFullScreenActivity<ActivityBoxItemBinding>() {
         // Photo style uses two staggered columns.
         binding.boxItemListRv.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.boxItemListRv.adapter = adapter
-        adapter.setItemClickListener(object : OnItemClickListener<ItemImageEntity> {
+        adapter.itemClickListener = (object : OnItemClickListener<ItemImageEntity> {
             override fun onItemClick(v: View, data: ItemImageEntity, position: Int) {
                 ShowItemDialog.newInstance(itemId = data.itemId).run { show(supportFragmentManager, this::class.simpleName) }
             }
@@ -198,7 +198,7 @@ class BoxItemActivity : BaseFullScreenActivity<ActivityBoxItemBinding>() {
         // Mood style uses four fixed columns.
         binding.boxItemListRv.layoutManager = GridLayoutManager(this, 4)
         binding.boxItemListRv.adapter = adapter
-        adapter.setItemClickListener(object : OnItemClickListener<ItemMoodEntity> {
+        adapter.itemClickListener = (object : OnItemClickListener<ItemMoodEntity> {
             override fun onItemClick(v: View, data: ItemMoodEntity, position: Int) {
                 ShowItemDialog.newInstance(itemId = data.itemId).run { show(supportFragmentManager, this::class.simpleName) }
             }
@@ -245,7 +245,7 @@ class BoxItemActivity : BaseFullScreenActivity<ActivityBoxItemBinding>() {
     override fun onDestroy() {
         val settingList = AppDatabase.getInstance().boxItemSettingsDao().queryBoxItemSettingsSync(boxId ?: "").apply {
             this.forEach {
-                it.filter = false
+                it.isFilter = false
             }
         }
         AppDatabase.getInstance().boxItemSettingsDao().updateListSync(settingList)
@@ -268,7 +268,7 @@ class BoxItemActivity : BaseFullScreenActivity<ActivityBoxItemBinding>() {
             // set up.
             if (it.box.status == DaoStatus.DELETE.value) {
                 requireBinding().boxItemCoverIv.setImageResource(R.color.primary_color)
-                requireBinding().boxItemAddFab.makeGone()
+                requireBinding().boxItemAddFab.hideView()
                 showToast("该盒子已删除，无法使用")
             } else {
                 requireBinding().boxItemAddFab.makeVisible()
@@ -301,7 +301,7 @@ class BoxItemActivity : BaseFullScreenActivity<ActivityBoxItemBinding>() {
                 // Title, navigation and menu icons follow the box colour's darkness: white assets
                 // on dark colours, black assets on light ones. This replaces the overflow icon
                 // tinted in initViews.
-                if (ColorUtil.isDarkColor(it.box.color)) {
+                if (BiometricHelper.isDarkColor(it.box.color)) {
                     binding.boxItemCtl.setExpandedTitleColor(
                         resources.getColor(R.color.white)
                     )
@@ -334,15 +334,15 @@ class BoxItemActivity : BaseFullScreenActivity<ActivityBoxItemBinding>() {
                 }
                 // Premium style entries are only ever made visible here, and only when the box has
                 // a setting of the matching type. They are never hidden again.
-                val imageSetting = it.boxItemSettings.find { setting ->
+                val imageSetting = it.defaultBoxItemSettingsList?.find { setting ->
                     setting.type == BoxItemType.IMAGE.value
                 }
                 if (imageSetting != null) binding.boxItemToolbar.menu.findItem(R.id.box_item_style_image).isVisible = true
-                val colorSetting = it.boxItemSettings.find { setting ->
+                val colorSetting = it.defaultBoxItemSettingsList?.find { setting ->
                     setting.type == BoxItemType.COLOR.value
                 }
                 if (colorSetting != null) binding.boxItemToolbar.menu.findItem(R.id.box_item_style_color).isVisible = true
-                val moodSetting = it.boxItemSettings.find { setting ->
+                val moodSetting = it.defaultBoxItemSettingsList?.find { setting ->
                     setting.type == BoxItemType.MOOD.value
                 }
                 if (moodSetting != null) binding.boxItemToolbar.menu.findItem(R.id.box_item_style_mood).isVisible = true
@@ -407,7 +407,7 @@ class BoxItemActivity : BaseFullScreenActivity<ActivityBoxItemBinding>() {
                 R.id.box_item_style_image -> {
                     // When this returns false, the premium styles open ProActivity and show a
                     // toast instead of switching.
-                    if (!App.getInstance()) {
+                    if (!App.isVip) {
                         ProActivity.start(this@BoxItemActivity)
                         showToast("解锁高级版可使用该样式")
                     } else {
@@ -416,7 +416,7 @@ class BoxItemActivity : BaseFullScreenActivity<ActivityBoxItemBinding>() {
                 }
 
                 R.id.box_item_style_color -> {
-                    if (!App.getInstance()) {
+                    if (!App.isVip) {
                         ProActivity.start(this@BoxItemActivity)
                         showToast("解锁高级版可使用该样式")
                     } else {
@@ -425,7 +425,7 @@ class BoxItemActivity : BaseFullScreenActivity<ActivityBoxItemBinding>() {
                 }
 
                 R.id.box_item_style_mood -> {
-                    if (!App.getInstance()) {
+                    if (!App.isVip) {
                         ProActivity.start(this@BoxItemActivity)
                         showToast("解锁高级版可使用该样式")
                     } else {
@@ -448,26 +448,14 @@ class BoxItemActivity : BaseFullScreenActivity<ActivityBoxItemBinding>() {
 
                 R.id.menu_box_item_sort -> {
                     // The listener is attached after show. It is called only when the user saves a
-                    // sort.
+                    // sort, which sortList persists and applies.
                     val dialog = ItemSortDialog.newInstance(boxId ?: "")
                     dialog.show(supportFragmentManager, dialog.javaClass.simpleName)
-                    dialog.setListener(object : ItemSortDialog.ItemSortListener {
-                        override fun saveSortSetting(orderTag: String, orderWay: String, orderRule: String, order: Boolean) {
-                            // Only a change in the tag's setting replaces sortBean. Picking the
-                            // same tag with a different way, rule or flag leaves sortBean as it
-                            // was.
-                            if (viewModel.sortBean.value?.orderTagItem != AppDatabase.getInstance().boxItemSettingsDao().querySync(orderTag)) {
-                                viewModel.sortBean.value = ItemSortDialog.ItemSortBean(
-                                    AppDatabase.getInstance().boxItemSettingsDao().querySync(orderTag ?: ""),
-                                    orderWay,
-                                    orderRule,
-                                    order
-                                )
-                            }
-
+                    dialog.listener = object : ItemSortDialog.OnSortConfirmListener {
+                        override fun onSortConfirmed(bean: ItemSortDialog.ItemSortBean) {
+                            viewModel.sortList(bean)
                         }
-
-                    })
+                    }
                 }
 
                 R.id.menu_box_item_chart -> {

@@ -5,18 +5,22 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.filter
 import app.image.launchThrowException
 import app.work.WorkScheduler
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.TimeUtils
 import com.pridevex.boxapp.common.BoxItemType
+import com.pridevex.boxapp.common.DaoStatus
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
+import com.pridevex.boxapp.database.data.item.BaseItemEntity
 import com.pridevex.boxapp.database.relation.BoxAndBoxItemSettingsRelation
 import com.pridevex.boxapp.database.relation.ItemAndTypesRelation
 import com.pridevex.boxapp.functions.box.item.sort.ItemSortDialog
@@ -32,11 +36,24 @@ class BoxItemViewModel(val repository: BoxItemRepository) : BoxAndItemViewModel(
      */
     val sortBean: MutableLiveData<ItemSortDialog.ItemSortBean> = MutableLiveData()
     /**
-     * Each new sortBean value builds a fresh pager; switchMap drops the previous one.
+     * 筛选的字段: only the items that hold a value in each of these settings are listed.
+     */
+    val filterSettings = MutableLiveData<List<BoxItemSettingsEntity>>(emptyList())
+
+    /**
+     * Each new sortBean or filter value builds a fresh pager; switchMap drops the previous one.
      */
     val sortedItems = sortBean.switchMap {
-        repository.getPagedItems(viewModelScope, it.getSettingEntity(), it.getBuildInSortName(), it.getRuleName(), it.getAscValue())
+        filterSettings.switchMap { filters ->
+            repository.getPagedItems(viewModelScope, it.setting, it.buildInSort, it.rule, it.isASC)
+                .map { data -> data.filter { relation -> filters.all { setting -> relation.hasValueOf(setting.id) } } }
+        }
     }
+
+    private fun ItemAndTypesRelation.hasValueOf(settingId: String) = listOfNotNull<List<BaseItemEntity>>(
+        textList, urlList, imageList, dayList, dateList, numberList, addressList, colorList, audioList,
+        goodsList, todoList, moodList, scoreList, progressList, booleanList
+    ).flatten().any { it.boxItemSettingId == settingId && it.status == DaoStatus.DEFAULT.value }
 
     /**
      * Default list is ordered by create_time with the ascending flag false.
@@ -122,11 +139,11 @@ class BoxItemViewModel(val repository: BoxItemRepository) : BoxAndItemViewModel(
             val boxItemCount = AppDatabase.getInstance().boxItemDao().getBoxItemCount(id)
             val boxCreateTime = AppDatabase.getInstance().boxDao().getBoxCreateTime(id)
             // First is the item count, second the box creation time.
-            boxTimeRange.value = Pair(boxItemCount, boxCreateTime)
+            boxTimeRange.value = Pair(boxItemCount, boxCreateTime ?: 0L)
 
             // 分别获取每个条目的数量
             val settingTypeCounts = ArrayList<SettingTypeCountBean>()
-            boxRelation.boxItemSettings.forEach { settingEntity ->
+            boxRelation.defaultBoxItemSettingsList?.forEach { settingEntity ->
                 settingTypeCounts.add(
                     SettingTypeCountBean(
                         settingEntity.name,
@@ -157,7 +174,7 @@ class BoxItemViewModel(val repository: BoxItemRepository) : BoxAndItemViewModel(
             this@BoxItemViewModel.settingTypeCounts.value = settingTypeCounts
 
             // Every load resets the filter flag on all settings of the box and writes them back.
-            boxRelation.boxItemSettings.forEach { it.filter = false }
+            boxRelation.boxItemSettings.forEach { it.isFilter = false }
             AppDatabase.getInstance().boxItemSettingsDao()
                 .updateListAsyn(boxRelation.boxItemSettings)
         }
@@ -297,7 +314,7 @@ class BoxItemViewModel(val repository: BoxItemRepository) : BoxAndItemViewModel(
 
             "audio" -> relation.audioList?.firstOrNull { it.position == position }.let {
                 when (name) {
-                    "audio_time_length" -> y1_2.Z0(it?.duration, y1_2.O("HH:mm:ss")).toDouble()
+                    "audio_time_length" -> TimeUtils.string2Millis(it?.duration, TimeUtils.getSafeDateFormat("HH:mm:ss")).toDouble()
                     else -> 0.0
                 }
             }
@@ -331,11 +348,11 @@ class BoxItemViewModel(val repository: BoxItemRepository) : BoxAndItemViewModel(
         viewModelScope.launchThrowException {
             // Positions are rewritten only when a rule name is chosen; a built-in sort alone
             // leaves the stored itemPosition values as they are.
-            if (!itemSortBean.getRuleName().isNullOrEmpty()) {
+            if (!itemSortBean.rule.isNullOrEmpty()) {
                 updateItemPosition(
                     boxRelation.value?.box?.id ?: "",
-                    itemSortBean.getSettingEntity(),
-                    itemSortBean.getRuleName()
+                    itemSortBean.setting,
+                    itemSortBean.rule
                 )
             }
             // Set only after updateItemPosition has finished, so the new pager that sortedItems
@@ -344,9 +361,9 @@ class BoxItemViewModel(val repository: BoxItemRepository) : BoxAndItemViewModel(
             // Stored as "settingId,buildInSortName" and "ruleName,asc", for example
             // "score_value,true" for the rule.
             boxRelation.value?.box?.sortWay =
-                itemSortBean.getSettingEntity()?.id + "," + itemSortBean.getBuildInSortName()
+                itemSortBean.setting?.id + "," + itemSortBean.buildInSort
             boxRelation.value?.box?.sortRule =
-                itemSortBean.getRuleName() + "," + itemSortBean.getAscValue()
+                itemSortBean.rule + "," + itemSortBean.isASC
             boxRelation.value?.box?.sync = false
             boxRelation.value?.box?.apply {
                 sync = false
@@ -391,6 +408,6 @@ class BoxItemViewModel(val repository: BoxItemRepository) : BoxAndItemViewModel(
         AppDatabase.getInstance().boxItemDao().updateListAsyn(relationList.map { it.item!! })
     }
 
-    data class SettingTypeCountBean constructor(val name: String? = null, val typeName: String, val count: Long, val isSub: Boolean = false)
+    data class SettingTypeCountBean constructor(val nullableName: String? = null, val typeLabel: String, val countValue: Long, val isSubFlag: Boolean = false)
 
 }

@@ -24,9 +24,9 @@ class ItemSortDialog : BaseBindingDialogFragment<DialogItemSortBinding>(DialogIt
     private var buildInSort: String? = null
     private var rule: String? = null
     /**
-     * Ascending until the user picks a direction.
+     * The stored direction (descending by default) until the user picks one.
      */
-    private var isAsc: Boolean? = true
+    private var isAsc: Boolean? = false
 
     var listener: OnSortConfirmListener? = null
 
@@ -69,6 +69,9 @@ class ItemSortDialog : BaseBindingDialogFragment<DialogItemSortBinding>(DialogIt
         binding?.itemSortSettingsCg?.setOnCheckedChangeListener { _, checkedId ->
             setting =
                 sortViewModel.defaultItems.firstOrNull { it.id.hashCode().absoluteValue == checkedId }
+            // A new field starts with no rule, and a field sort drops the built-in one.
+            rule = null
+            buildInSort = null
             // No setting matched, so the id belongs to a built-in chip. Every id other than
             // update_time, including -1 when the selection is cleared, falls back to create_time.
             if (setting == null) {
@@ -116,6 +119,7 @@ class ItemSortDialog : BaseBindingDialogFragment<DialogItemSortBinding>(DialogIt
                     .size != 2 || asc.split(",").size != 2
             ) {
                 binding!!.itemSortCurrentSortTv.text = "降序,  创建时间"
+                isAsc = false
             } else {
                 val rsSorts = rsSort.split(",")
                 val rsSettingId = rsSorts[0]
@@ -124,6 +128,7 @@ class ItemSortDialog : BaseBindingDialogFragment<DialogItemSortBinding>(DialogIt
                 val rsType = rsSorts[1]
                 val rsRule = asc.split(",")[0]
                 val rsAsc = asc.split(",")[1]
+                isAsc = rsAsc == "true"
                 val showStr = buildString {
                     append(if (rsAsc == "true") "升序" else "降序")
                     append(",")
@@ -146,6 +151,7 @@ class ItemSortDialog : BaseBindingDialogFragment<DialogItemSortBinding>(DialogIt
                 }
                 requireBinding().itemSortCurrentSortTv.text = showStr
             }
+            requireBinding().itemSortAscTg.check(if (isAsc == true) R.id.item_sort_asc else R.id.item_sort_desc)
             // The observer can fire again, so the group is cleared before chips are re-added,
             // built-in ones first.
             binding?.itemSortSettingsCg?.removeAllViews()
@@ -175,6 +181,17 @@ class ItemSortDialog : BaseBindingDialogFragment<DialogItemSortBinding>(DialogIt
                 chip.isCheckable = true
                 chip.setTextColor(resources.getColor(R.color.main_text_color))
                 binding?.itemSortSettingsCg?.addView(chip)
+            }
+            // The current sort starts checked, so saving keeps what the user leaves as it is.
+            val stored = rsSort?.split(",")?.takeIf { it.size == 2 && asc?.split(",")?.size == 2 }
+            val storedSetting = relation.defaultBoxItemSettingsList?.firstOrNull { it.id == stored?.get(0) }
+            if (storedSetting == null) {
+                binding?.itemSortSettingsCg?.check(
+                    if (stored?.get(1) == "update_time") R.id.sort_build_in_update_time else R.id.sort_build_in_create_time
+                )
+            } else {
+                binding?.itemSortSettingsCg?.check(storedSetting.id.hashCode().absoluteValue)
+                binding?.itemSortRuleCg?.check(asc!!.split(",")[0].hashCode().absoluteValue)
             }
         }
     }

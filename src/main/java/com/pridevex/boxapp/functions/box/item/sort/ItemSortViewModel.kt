@@ -6,12 +6,12 @@ import ui.base.BaseViewModel
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
 import com.pridevex.boxapp.database.relation.BoxAndBoxItemSettingsRelation
-import coroutine.launch
+import app.image.CoroutineLauncher.launch
 
 class ItemSortViewModel : BaseViewModel() {
 
     /** 盒子数据 */
-    val relation = MutableLiveData<BoxAndBoxItemSettingsRelation>()
+    val relationLiveData = MutableLiveData<BoxAndBoxItemSettingsRelation>()
 
     /** 默认盒子物品项信息 */
     val defaultItems = ArrayList<BoxItemSettingsEntity>()
@@ -20,12 +20,12 @@ class ItemSortViewModel : BaseViewModel() {
     /**
      * 通过盒子id获取盒子信息
      */
-    fun getBoxData(id: String) {
+    fun loadBoxData(id: String) {
         launch(viewModelScope) {
             val data = AppDatabase.getInstance()
                 .boxDao()
                 .getBoxAndBoxItemSettingsAsyn(id)
-            relation.value = data
+            relationLiveData.value = data
 
             // 拷贝一份物品项默认信息
             defaultItems.clear()

@@ -6,7 +6,7 @@ import ui.base.BaseViewModel
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
 import com.pridevex.boxapp.database.relation.BoxAndBoxItemSettingsRelation
-import coroutine.launchThrowException
+import app.image.launchThrowException
 
 class BoxStatisticsViewModel : BaseViewModel() {
 
@@ -39,7 +39,7 @@ class BoxStatisticsViewModel : BaseViewModel() {
 
             // Only these setting types are offered for statistics; settings of any other type are
             // dropped.
-            settingsData.value = result.boxItemSettings.filter { it.type in supportedFeatures }
+            settingsData.value = result.defaultBoxItemSettingsList?.filter { it.type in supportedFeatures }
         }
     }
 

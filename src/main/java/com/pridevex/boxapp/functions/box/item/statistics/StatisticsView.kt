@@ -4,17 +4,17 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import chart.LineValueFormatter
 import chart.XAxisValueFormatter
-import com.blankj.utilcode.util.w
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.databinding.LayoutBoxStatisticsBinding
 import com.pridevex.boxapp.view.chart.CustomChartMarkerView
+import com.pridevex.boxapp.view.chart.YValueFormatter
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.utils.Utils
 import java.util.Comparator
 
 /**
@@ -76,7 +76,7 @@ class StatisticsView constructor(
             setAutoScaleMinMaxEnabled(true)
 
             // 增加底部和左右边距
-            val offset = w.w(6f)
+            val offset = Utils.convertDpToPixel(6f)
             // The order is left, top, right, bottom, so only the top gets no extra margin.
             setExtraOffsets(offset, 0f, offset, offset)
 
@@ -140,11 +140,11 @@ class StatisticsView constructor(
             // at any three times get x 0, 1 and 2. The timestamp travels as the entry's data.
             for ((entryIndex, v1) in set.second.sortedWith(ValueComparator()).withIndex()) {
                 entries.add(
-                    Entry(entryIndex.toFloat(), v1.numberValue.toFloat(), v1.timeInMillisValue)
+                    Entry(entryIndex.toFloat(), v1.number.toFloat(), v1.timeInMillis)
                 )
             }
             val lineDataSet = LineDataSet(entries, set.first)
-            lineDataSet.valueFormatter = LineValueFormatter()
+            lineDataSet.valueFormatter = YValueFormatter()
 
 
             lineDataSet.setDrawValues(false)
@@ -183,7 +183,7 @@ class StatisticsView constructor(
     private class ValueComparator : Comparator<NumberDataBean> {
         override fun compare(d1: NumberDataBean, d2: NumberDataBean): Int {
             // compareValues places null timestamps before all others.
-            return compareValues(d1.timeInMillisValue, d2.timeInMillisValue)
+            return compareValues(d1.timeInMillis, d2.timeInMillis)
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import app.image.OnItemClickListener
-import image.loadImage
+import app.image.loadImage
 
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.database.data.item.ItemImageEntity

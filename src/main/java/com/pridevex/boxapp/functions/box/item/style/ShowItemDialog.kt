@@ -1,4 +1,4 @@
-package com.pridevex.boxapp.functions.perspective
+package com.pridevex.boxapp.functions.box.item.style
 
 import android.os.Bundle
 import android.view.Gravity
@@ -11,14 +11,14 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.databinding.DialogShowItemBinding
-import f8.BaseDialog
-import fe.gone
-import fe.visible
-import j8.ItemListViewModel
-import j8.ItemPagingAdapter
-import j8.ItemRepository
+import com.pridevex.boxapp.functions.box.item.BoxItemAdapter
+import com.pridevex.boxapp.functions.box.item.BoxItemRepository
+import com.pridevex.boxapp.functions.box.item.BoxItemViewModel
+import com.pridevex.boxapp.view.hideView
+import com.pridevex.boxapp.view.makeVisible
+import ui.base.BaseBindingDialogFragment
 
-class ShowItemDialog : BaseDialog<DialogShowItemBinding>(
+class ShowItemDialog : BaseBindingDialogFragment<DialogShowItemBinding>(
     DialogShowItemBinding::inflate
 ) {
     companion object {
@@ -39,34 +39,34 @@ class ShowItemDialog : BaseDialog<DialogShowItemBinding>(
         }
     }
 
-    private val viewModel: ItemListViewModel by viewModels { ItemViewModelFactory(this) }
+    private val viewModel: BoxItemViewModel by viewModels { ItemViewModelFactory(this) }
 
-    override fun setupViews(view: View?) {
+    override fun onBindContent(rootView: View?) {
         val id = arguments?.getString(ARG_ITEM_ID)
         val idList = arguments?.getStringArrayList(ARG_ITEM_ID_LIST)
         // Either half of the pair may be null. The view model receives both as given.
-        viewModel.argsLiveData.value = Pair(id, idList)
+        viewModel.searchParams.value = Pair(id, idList)
 
-        val adapter = ItemPagingAdapter(
+        val adapter = BoxItemAdapter(
             0,
-            childFragmentManager = childFragmentManager,
-            viewModelStoreOwner = this,
-            itemViewModel = viewModel
+            supportFragmentManager = childFragmentManager,
+            context = this,
+            viewModel = viewModel
         )
         adapter.addLoadStateListener { loadState ->
             if (loadState.source.refresh is LoadState.NotLoading && loadState.refresh.endOfPaginationReached && adapter.itemCount < 1) {
-                binding.listRv.gone()
-                binding.emptyView.visible()
+                requireBinding().listRv.hideView()
+                requireBinding().emptyView.makeVisible()
             } else {
-                binding.listRv.visible()
-                binding.emptyView.gone()
+                requireBinding().listRv.makeVisible()
+                requireBinding().emptyView.hideView()
             }
         }
 
-        binding.listRv.layoutManager = LinearLayoutManager(requireContext())
-        binding.listRv.adapter = adapter
+        requireBinding().listRv.layoutManager = LinearLayoutManager(requireContext())
+        requireBinding().listRv.adapter = adapter
 
-        viewModel.pagingData.observe(this) {
+        viewModel.searchedItems.observe(this) {
             // Passing the dialog's lifecycle ties paging collection to this dialog.
             adapter.submitData(lifecycle, it)
         }
@@ -83,11 +83,11 @@ class ShowItemDialog : BaseDialog<DialogShowItemBinding>(
     class ItemViewModelFactory(private val dialog: ShowItemDialog) :
         ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            // This factory builds an ItemListViewModel whatever modelClass asks for, so the cast
+            // This factory builds a BoxItemViewModel whatever modelClass asks for, so the cast
             // is unchecked.
             @Suppress("UNCHECKED_CAST")
-            return ItemListViewModel(
-                ItemRepository("", dialog.lifecycleScope)
+            return BoxItemViewModel(
+                BoxItemRepository("", dialog.lifecycleScope)
             ) as T
         }
     }
