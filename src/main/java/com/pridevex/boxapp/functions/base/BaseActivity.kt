@@ -18,6 +18,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), ActivityBin
         // binding.
         setContentViewWithBinding()
         initViews()
+        initData()
         initListeners()
     }
 
@@ -33,7 +34,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), ActivityBin
     }
 
     abstract fun initViews()
-    abstract fun initListeners()
+
+    /** Runs between initViews and initListeners; subclasses that load their data here override it. */
+    open fun initData() {}
+    open fun initListeners() {}
 
     /**
      * Returns the same instance as binding; it is readable only after onCreate has set the content

@@ -12,8 +12,8 @@ import com.pridevex.boxapp.R
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxItemEntity
 import com.pridevex.boxapp.database.data.item.ItemTextEntity
-import extensions.toast
-import utils.IdGenerator
+import app.image.IdGenerator
+import com.pridevex.boxapp.view.showToast
 
 /**
  * Only for Android N (API 24) and later, as the class annotation requires.
@@ -51,6 +51,6 @@ class AddTileReceiver : BroadcastReceiver() {
         newText.position = 0
         AppDatabase.getInstance().itemTextDao().insertSync(newText)
 
-        toast(context, "添加成功")
+        context.showToast("添加成功")
     }
 }

@@ -46,7 +46,7 @@ class ShareViewModel : BaseViewModel() {
 
     fun save(text: String?, view: ItemAddImageView?, urlList: List<String>? = null) {
         CoroutineLauncher.launch(viewModelScope) {
-            ToastUtils.S("保存中")
+            ToastUtils.showShort("保存中")
             text?.let {
                 if (it.isNotEmpty()) {
                     saveText(text)

@@ -41,7 +41,7 @@ class WidgetPinTextConfigureActivity :
     }
 
     override fun initData() {
-        showPrivacyDialog(this@WidgetPinTextConfigureActivity)
+        showPrivacyDialog()
 
         // 从 intent 中获取 appWidgetId
         appWidgetId = intent?.extras?.getInt(
@@ -68,7 +68,7 @@ class WidgetPinTextConfigureActivity :
                 // the cursor defaults to the beginning, jumps the cursor to the end
                 requireBinding().widgetPinTextTil.editText?.setSelection(savedPinTextId.length)
                 // Puts the cursor at the end of the restored text before the keyboard call.
-                requireBinding().widgetPinTextTil.editText?.let { KeyboardUtils.s(it) }
+                requireBinding().widgetPinTextTil.editText?.let { KeyboardUtils.showSoftInput(it) }
                 requireBinding().widgetPinTextConfigTv.text = savedPinTextId
                 requireBinding().widgetPinTextToolbar.menu.findItem(R.id.menu_widget_save).isEnabled = true
             }

@@ -37,7 +37,7 @@ class WidgetPinPictureConfigureActivity
     }
 
     override fun initListeners() {
-        showPrivacyDialog(this)
+        showPrivacyDialog()
         // This is null when the intent has no extras, and INVALID when the extras lack the system
         // widget id.
         appWidgetId = intent?.extras?.getInt(
@@ -63,7 +63,7 @@ class WidgetPinPictureConfigureActivity
             requireBinding().widgetPinPictureToolbar.menu.findItem(R.id.menu_widget_save)
                 .setEnabled(true)
             binding.widgetPinPicturePreview.widgetPinPictureIv.loadImage(
-                picture = picturePath,
+                imageUrl = picturePath,
                 radius = resources.getDimension(R.dimen.app_widget_radius).toInt()
             )
         }
@@ -106,7 +106,7 @@ class WidgetPinPictureConfigureActivity
                 override fun onItemClick(view: View, data: String, position: Int) {
                     picturePath = data
                     binding.widgetPinPicturePreview.widgetPinPictureIv.loadImage(
-                        picture = picturePath,
+                        imageUrl = picturePath,
                         centerCrop = true,
                         radius = resources.getDimension(R.dimen.app_widget_radius).toInt()
                     )
@@ -145,7 +145,7 @@ class WidgetPinPictureConfigureActivity
                         picturePath = File(resultUri!!.path).absolutePath
                         if (!picturePath.isNullOrEmpty()) {
                             binding.widgetPinPicturePreview.widgetPinPictureIv.loadImage(
-                                picture = picturePath,
+                                imageUrl = picturePath,
                                 radius = resources.getDimension(R.dimen.app_widget_radius).toInt()
                             )
                             requireBinding().widgetPinPictureToolbar.menu.findItem(R.id.menu_widget_save)

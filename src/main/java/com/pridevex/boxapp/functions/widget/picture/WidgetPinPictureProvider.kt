@@ -7,14 +7,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
+import app.image.MultiProcessPrefs
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.AppWidgetTarget
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.functions.widget.helper.BaseWidgetProvider
-import g7.g0_2
-import g7.m_2
-import p7.g_2
-import q7.a_2
-import storage.KeyValueStore
 
 /**
  * Stored picture paths live under the key "app_widget_pin_picture_path_<widgetId>", e.g. id 42
@@ -48,9 +48,9 @@ class WidgetPinPictureProvider : BaseWidgetProvider() {
         oldWidgetIds.forEachIndexed { index, oldWidgetId ->
             val newWidgetId = newWidgetIds[index]
             val oldKey = "app_widget_pin_picture_path_$oldWidgetId"
-            val path = KeyValueStore.getString(oldKey)
+            val path = MultiProcessPrefs.getString(oldKey)
             val newKey = "app_widget_pin_picture_path_$newWidgetId"
-            KeyValueStore.putString(newKey, path)
+            MultiProcessPrefs.putString(newKey, path)
 
             // Passing restoreExtras here is what lets updateWidget set the restore-complete flag
             // on the new id.
@@ -91,7 +91,7 @@ class WidgetPinPictureProvider : BaseWidgetProvider() {
         val remoteViews = RemoteViews(packageName, R.layout.widget_pin_picture)
 
         val pictureKey = "app_widget_pin_picture_path_$widgetId"
-        val pictureValue = KeyValueStore.getString(pictureKey)
+        val pictureValue = MultiProcessPrefs.getString(pictureKey)
         // An empty path means no picture is set or it was cleared on delete; show the loading text
         // and placeholder instead.
         if (pictureValue.isEmpty()) {
@@ -105,24 +105,24 @@ class WidgetPinPictureProvider : BaseWidgetProvider() {
             remoteViews.setViewVisibility(R.id.widget_pin_picture_loading_tv, View.GONE)
             remoteViews.setViewVisibility(R.id.widget_pin_picture_bg_miui_iv, View.GONE)
             remoteViews.setViewVisibility(R.id.widget_pin_picture_iv, View.VISIBLE)
-            val appWidgetTarget = a_2(
+            val appWidgetTarget = AppWidgetTarget(
                 context,
                 R.id.widget_pin_picture_iv,
                 remoteViews,
                 widgetId
             )
 
-            val requestOptions = g_2()
+            val requestOptions = RequestOptions()
             // The dimension is truncated to whole pixels, e.g. 12.7 becomes 12; 50 is used only
             // when no resources are reachable.
             val radiusValue = context?.resources?.getDimension(R.dimen.app_widget_radius)?.toInt() ?: 50
-            val transformedOptions = requestOptions.P0(m_2(), g0_2(radiusValue))
+            val transformedOptions = requestOptions.transform(CenterCrop(), RoundedCorners(radiusValue))
 
-            Glide.E(context!!.applicationContext)
-                .u()
-                .q(pictureValue)
-                .a(transformedOptions)
-                .h1(appWidgetTarget)
+            Glide.with(context!!.applicationContext)
+                .asBitmap()
+                .load(pictureValue)
+                .apply(transformedOptions)
+                .into(appWidgetTarget)
 
             // The path is the tag, so choosing a new picture changes the request code.
             bindClickIntent(context, pictureValue, widgetId, remoteViews)
@@ -147,7 +147,7 @@ class WidgetPinPictureProvider : BaseWidgetProvider() {
             if (isMiuiIdChanged(options)) { break }
             val key = "app_widget_pin_picture_path_$appWidgetId"
             // An empty string is what updateWidget treats as "no picture".
-            KeyValueStore.putString(key, "")
+            MultiProcessPrefs.putString(key, "")
         }
     }
 

@@ -1,0 +1,35 @@
+package com.pridevex.boxapp.functions.widget.helper
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.Context
+import android.os.Bundle
+
+/**
+ * Common base of the app's widget providers. When the widget ids change (a backup restore, or a
+ * launcher that hands out new ids) the providers move each widget's stored settings from the old
+ * id to the new one in [onRestored], and mark the options with "miuiIdChangedComplete".
+ */
+open class BaseWidgetProvider : AppWidgetProvider() {
+
+    override fun onRestored(context: Context, oldWidgetIds: IntArray, newWidgetIds: IntArray) {
+        super.onRestored(context, oldWidgetIds, newWidgetIds)
+        // The options are merged into each widget's own, so a fresh bundle adds only the flag.
+        onRestored(context, AppWidgetManager.getInstance(context), oldWidgetIds, newWidgetIds, Bundle())
+    }
+
+    open fun onRestored(
+        context: Context?,
+        appWidgetManager: AppWidgetManager?,
+        oldWidgetIds: IntArray?,
+        newWidgetIds: IntArray?,
+        newOptions: Bundle?
+    ) {
+    }
+
+    /** True while the launcher reports a changed id whose settings have not been moved yet. */
+    fun isIdChanged(options: Bundle?): Boolean =
+        options != null && options.getBoolean("miuiIdChanged") && !options.getBoolean("miuiIdChangedComplete")
+
+    fun isMiuiIdChanged(options: Bundle?): Boolean = isIdChanged(options)
+}
