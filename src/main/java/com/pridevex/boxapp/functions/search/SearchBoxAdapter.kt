@@ -7,7 +7,7 @@ import com.pridevex.boxapp.R
 import com.pridevex.boxapp.databinding.ItemSearchBoxBinding
 import com.pridevex.boxapp.view.hideView
 import com.pridevex.boxapp.view.makeVisible
-import util.loadImage
+import app.image.loadImage
 
 class SearchBoxAdapter(val list: List<SearchBoxBean>) :
     RecyclerView.Adapter<SearchBoxAdapter.ViewHolder>() {

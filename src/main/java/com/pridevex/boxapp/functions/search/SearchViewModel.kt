@@ -2,7 +2,7 @@ package com.pridevex.boxapp.functions.search
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
@@ -12,6 +12,7 @@ import com.pridevex.boxapp.common.DaoStatus
 import com.pridevex.boxapp.common.boxItemTypeList
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxItemEntity
+import com.pridevex.boxapp.database.data.item.BaseItemEntity
 import com.pridevex.boxapp.database.relation.ItemAndTypesRelation
 import com.pridevex.boxapp.work.WorkHelper
 import com.pridevex.libs.utils.launchThrowException
@@ -24,8 +25,8 @@ class SearchViewModel : BaseViewModel() {
      * Each new value posted to itemListData re-runs the paged query. Only the id list in the
      * pair's second slot drives the query.
      */
-    val listResult: LiveData<PagedList<ItemAndTypesRelation>> = Transformations.switchMap(itemListData) {
-        AppDatabase.getInstance().boxItemDao().getItemList(it.second)
+    val listResult: LiveData<PagedList<ItemAndTypesRelation>> = itemListData.switchMap {
+        AppDatabase.getInstance().boxItemDao().getItemListDataSourceFactory(it.second)
             .toLiveData(
                 pageSize = 10,
                 boundaryCallback = null
@@ -35,7 +36,7 @@ class SearchViewModel : BaseViewModel() {
     val boxAllTypeData: MutableLiveData<List<String>> = MutableLiveData()
 
     fun search(data: SearchInfoBean) {
-        launchThrowException(viewModelScope) {
+        viewModelScope.launchThrowException {
 
             val searchText = data.text
             val searchTypes = data.types
@@ -98,7 +99,7 @@ class SearchViewModel : BaseViewModel() {
     }
 
     fun getAllBoxTypeList() {
-        launchThrowException(viewModelScope) {
+        viewModelScope.launchThrowException {
             val list = AppDatabase.getInstance().boxItemSettingsDao().queryAllBoxTypesAsync()
             // A type with no entry in boxItemTypeList maps to an empty string. This keeps the
             // output the same length and order as the query.
@@ -117,17 +118,17 @@ class SearchViewModel : BaseViewModel() {
         // Types resolve to box ids first, then to the ids of the items in those boxes.
         val boxIds =
             AppDatabase.getInstance().boxItemSettingsDao().queryBoxIdByTypeAsync(searchTypes)
-        return AppDatabase.getInstance().boxItemDao().getIdsByBoxId(boxIds)
+        return AppDatabase.getInstance().boxItemDao().getIdsByBoxId(boxIds).filterNotNull()
     }
 
     private suspend fun getBoxItemData(boxIds: List<String>? = null): List<String> {
         if(boxIds.isNullOrEmpty())
             return emptyList()
-        return AppDatabase.getInstance().boxItemDao().getIdsByBoxId(boxIds)
+        return AppDatabase.getInstance().boxItemDao().getIdsByBoxId(boxIds).filterNotNull()
     }
 
     fun updateItem(item: BoxItemEntity) {
-        launchThrowException(viewModelScope) {
+        viewModelScope.launchThrowException {
             // sync is cleared before saving so the following backup sees the change.
             item.updateTime = System.currentTimeMillis()
             item.sync = false
@@ -137,7 +138,7 @@ class SearchViewModel : BaseViewModel() {
     }
 
     fun deleteItem(data: ItemAndTypesRelation) {
-        launchThrowException(viewModelScope) {
+        viewModelScope.launchThrowException {
             // This is a soft delete: rows are marked DELETE and unsynced rather than removed. If
             // item is null, only the child entries are marked.
             data.item?.deleteTime = System.currentTimeMillis()
@@ -159,3 +160,8 @@ class SearchViewModel : BaseViewModel() {
         }
     }
 }
+
+/** Every child value list of the item, for the soft delete above. */
+private val ItemAndTypesRelation.itemAllList: List<List<BaseItemEntity>?>
+    get() = listOf(addressList, audioList, colorList, dateList, dayList, imageList, numberList, textList,
+        urlList, goodsList, todoList, moodList, scoreList, progressList, booleanList)
