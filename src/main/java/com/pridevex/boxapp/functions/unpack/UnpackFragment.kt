@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.image.AnalyticsStub
 import app.image.SpacingDecoration
 import com.pridevex.boxapp.R
+import com.pridevex.boxapp.common.BoxItemBean
 import com.pridevex.boxapp.common.BoxItemType
 import com.pridevex.boxapp.database.relation.ItemAndTypesRelation
 import com.pridevex.boxapp.databinding.FragmentUnpackBinding
@@ -37,14 +38,14 @@ class UnpackFragment : BaseBindingFragment<FragmentUnpackBinding>() {
 
     val viewModel by viewModels<UnpackViewModel>()
     private val boxItemBeans = listOf(
-        UnpackAddAdapter.BoxItemBean("文本", R.drawable.ic_unpack_add_text, arrayListOf(BoxItemType.TEXT.value)),
-        UnpackAddAdapter.BoxItemBean("图片", R.drawable.ic_unpack_add_image, arrayListOf(BoxItemType.IMAGE.value)),
-        UnpackAddAdapter.BoxItemBean("清单", R.drawable.ic_unpack_add_todo, arrayListOf(BoxItemType.TODO.value)),
-        UnpackAddAdapter.BoxItemBean("录音", R.drawable.ic_unpack_add_audio, arrayListOf(BoxItemType.AUDIO.value)),
-        UnpackAddAdapter.BoxItemBean("日子", R.drawable.ic_unpack_add_day, arrayListOf(BoxItemType.DAY.value)),
-        UnpackAddAdapter.BoxItemBean("链接", R.drawable.ic_unpack_add_link, arrayListOf(BoxItemType.URL.value)),
-        UnpackAddAdapter.BoxItemBean("地址", R.drawable.ic_unpack_add_address, arrayListOf(BoxItemType.ADDRESS.value)),
-        UnpackAddAdapter.BoxItemBean("全部", R.drawable.ic_unpack_all, arrayListOf<String>().also { list ->
+        BoxItemBean("文本", R.drawable.ic_unpack_add_text, arrayListOf(BoxItemType.TEXT.value)),
+        BoxItemBean("图片", R.drawable.ic_unpack_add_image, arrayListOf(BoxItemType.IMAGE.value)),
+        BoxItemBean("清单", R.drawable.ic_unpack_add_todo, arrayListOf(BoxItemType.TODO.value)),
+        BoxItemBean("录音", R.drawable.ic_unpack_add_audio, arrayListOf(BoxItemType.AUDIO.value)),
+        BoxItemBean("日子", R.drawable.ic_unpack_add_day, arrayListOf(BoxItemType.DAY.value)),
+        BoxItemBean("链接", R.drawable.ic_unpack_add_link, arrayListOf(BoxItemType.URL.value)),
+        BoxItemBean("地址", R.drawable.ic_unpack_add_address, arrayListOf(BoxItemType.ADDRESS.value)),
+        BoxItemBean("全部", R.drawable.ic_unpack_all, arrayListOf<String>().also { list ->
             list.addAll(BoxItemType.values().map { it.value })
         })
     )
@@ -190,7 +191,7 @@ class UnpackFragment : BaseBindingFragment<FragmentUnpackBinding>() {
         }
     }
 
-    class UnpackAddAdapter(val beans: List<BoxItemBean>) : RecyclerView.Adapter<UnpackAddAdapter.ViewHolder>() {
+    class UnpackAddAdapter(val beans: List<com.pridevex.boxapp.common.BoxItemBean>) : RecyclerView.Adapter<UnpackAddAdapter.ViewHolder>() {
 
         var listener: OnItemClickListener? = null
 
@@ -224,14 +225,14 @@ class UnpackFragment : BaseBindingFragment<FragmentUnpackBinding>() {
         data class BoxItemBean(val name: String, val icon: Int, val ids: ArrayList<String>) : Serializable
 
         interface OnItemClickListener {
-            fun onClick(view: View, boxItemBean: BoxItemBean)
+            fun onClick(view: View, boxItemBean: com.pridevex.boxapp.common.BoxItemBean)
         }
     }
 
     class UnpackAddItemListener(private val dialog: BottomSheetDialog,
                                 private val fragment: UnpackFragment) : UnpackAddAdapter.OnItemClickListener {
 
-        override fun onClick(view: View, boxItemBean: UnpackAddAdapter.BoxItemBean) {
+        override fun onClick(view: View, boxItemBean: BoxItemBean) {
             // The sheet is dismissed before launching, so it is gone when the user comes back.
             dialog.dismiss()
             ItemEditActivity.Launcher.start(fragment.requireContext(),

@@ -17,16 +17,16 @@ class UnpackNoteActivity : BaseActivity<ActivityUnpackNoteBinding>() {
         }
     }
 
-    override fun initView() {
-        binding().unpackToolbar.setNavigationOnClickListener {
+    override fun initViews() {
+        binding.unpackToolbar.setNavigationOnClickListener {
             finish()
         }
         // A fresh UnpackFragment is created for unpack_container_fl each time initView runs.
-        M().q()
-            .C(R.id.unpack_container_fl, UnpackFragment.newInstance())
-            .q()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.unpack_container_fl, UnpackFragment.newInstance())
+            .commit()
     }
 
-    override fun initData() {
+    override fun initListeners() {
     }
 }

@@ -9,7 +9,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 
 import ui.base.BoxAndItemViewModel
-import coroutine.launch
+import kotlinx.coroutines.launch
 import app.work.WorkScheduler
 
 import com.pridevex.boxapp.database.AppDatabase
@@ -20,7 +20,7 @@ class UnpackViewModel : BoxAndItemViewModel() {
 
     //需要收纳的物品列表
     val unpackItems = Pager(PagingConfig(20)) {
-        AppDatabase.getInstance().boxItemDao().unpackItemList
+        AppDatabase.getInstance().boxItemDao().getUnpackItemList()
     }.flow.cachedIn(viewModelScope).asLiveData(viewModelScope.coroutineContext)
 
     //需要筛选的盒子种类

@@ -16,7 +16,7 @@ import com.pridevex.boxapp.view.hideView
 import com.pridevex.boxapp.view.makeVisible
 
 import app.image.AnalyticsStub
-import util.ColorUtils
+import app.image.BiometricHelper
 
 /**
  * Paged list of labels. Tapping a row opens that label's item list, or calls viewClickListener if
@@ -27,7 +27,7 @@ class LabelAdapter2(
 ) : PagingDataAdapter<LabelEntity, LabelAdapter2.LabelViewHolder>(diffCallback) {
 
     var clickListener: OnItemClickListener? = null
-    var viewClickListener: util.OnItemClickListener<LabelEntity>? = null
+    var viewClickListener: app.image.OnItemClickListener<LabelEntity>? = null
 
     override fun onBindViewHolder(holder: LabelViewHolder, position: Int) {
         holder.editIcon.makeVisible()
@@ -42,7 +42,7 @@ class LabelAdapter2(
             if (!data.color.isNullOrEmpty() && data.color != "0") {
                 holder.rootCard.setCardBackgroundColor(data.color!!.toInt())
                 // The text colour is chosen to contrast with the card background.
-                if (ColorUtils.isDarkColor(data.color!!.toInt()))
+                if (BiometricHelper.isDarkColor(data.color!!.toInt()))
                     holder.nameView.setTextColor(holder.itemView.resources.getColor(R.color.white))
                 else
                     holder.nameView.setTextColor(holder.itemView.resources.getColor(R.color.black))

@@ -1,6 +1,5 @@
 package com.pridevex.boxapp.functions.item.label
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -19,6 +18,7 @@ import com.pridevex.boxapp.view.showToast
 
 import app.image.IdGenerator
 import app.work.WorkScheduler
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import ui.base.BaseBindingDialogFragment
 
@@ -91,8 +91,7 @@ class LabelDialog : BaseBindingDialogFragment<DialogLabelBinding>(DialogLabelBin
         binding()?.labelSetListRv?.adapter = adapter
 
         binding()?.labelSetAdd?.setOnClickListener {
-            // LabelActivity.start(requireContext()), named by class until that screen is built
-            startActivity(Intent().setClassName(requireContext(), "com.pridevex.boxapp.functions.item.label.LabelActivity"))
+            LabelActivity.start(requireContext())
         }
         binding()?.labelSetSaveBt?.setOnClickListener {
             val selected = adapter.checkedItems
@@ -130,6 +129,7 @@ class LabelDialog : BaseBindingDialogFragment<DialogLabelBinding>(DialogLabelBin
             AppDatabase.getInstance().labelItemConnectionDao().updateListSync(itemLabels)
             AppDatabase.getInstance().labelItemConnectionDao().insertListSync(newItemLabels)
             WorkScheduler.getInstance().enqueueUploadLabel()
+            LiveEventBus.get("label_update", Boolean::class.java).post(true)
             showToast("保存成功")
             dismiss()
         }

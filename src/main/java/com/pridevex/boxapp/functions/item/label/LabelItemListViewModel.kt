@@ -11,7 +11,7 @@ import androidx.paging.cachedIn
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.label.LabelEntity
 
-import util.launchBG
+import app.image.launchThrowException
 
 import ui.base.BoxAndItemViewModel
 
@@ -24,7 +24,7 @@ class LabelItemListViewModel : BoxAndItemViewModel() {
     val labelIdInput = MutableLiveData<String>()
 
     fun getLabelInfo(labelId: String) {
-        viewModelScope.launchBG {
+        viewModelScope.launchThrowException {
             selectedLabel.value = AppDatabase.getInstance().labelDao().getLabelAsync(labelId)
         }
     }

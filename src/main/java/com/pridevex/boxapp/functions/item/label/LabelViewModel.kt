@@ -11,7 +11,8 @@ import com.pridevex.boxapp.common.DaoStatus
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.label.LabelEntity
 import app.image.IdGenerator
-import util.launchCoroutine
+import app.image.launchThrowException
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.work.WorkScheduler
 
 class LabelViewModel : BaseViewModel() {
@@ -32,7 +33,7 @@ class LabelViewModel : BaseViewModel() {
     val deleteResult = MutableLiveData<Boolean>()
 
     fun addLabel(name: String, color: String? = null) {
-        viewModelScope.launchCoroutine {
+        viewModelScope.launchThrowException {
             val labelEntity = LabelEntity(IdGenerator.generateId()).apply {
                 this.name = name
                 this.color = color
@@ -43,13 +44,15 @@ class LabelViewModel : BaseViewModel() {
             }
             AppDatabase.getInstance().labelDao().insertAsyn(labelEntity)
             addResult.value = true
+            // UnpackFragment and the item cards redraw the labels they show.
+            LiveEventBus.get("label_update", Boolean::class.java).post(true)
             // Enqueued after the insert so the upload finds the new unsynced row.
             WorkScheduler.getInstance().enqueueUploadLabel()
         }
     }
 
     fun deleteLabel(labelEntity: LabelEntity) {
-        viewModelScope.launchCoroutine {
+        viewModelScope.launchThrowException {
             // Soft delete: the row stays with DELETE status so the deletion itself can be
             // uploaded.
             labelEntity.status = DaoStatus.DELETE.value
@@ -59,7 +62,7 @@ class LabelViewModel : BaseViewModel() {
 
             // 删除 label，要同时删除关联
             val labelItemConnectionList = AppDatabase.getInstance().labelItemConnectionDao()
-                .getItemLabelsAsync(labelEntity.id)
+                .getLabelItemsAsync(labelEntity.id)
             // Connections are soft-deleted and flagged unsynced too, so the upload removes them
             // with the label instead of leaving items linked to it.
             labelItemConnectionList.forEach {
@@ -71,19 +74,21 @@ class LabelViewModel : BaseViewModel() {
                 .updateListAsyn(labelItemConnectionList)
 
             deleteResult.value = true
+            LiveEventBus.get("label_update", Boolean::class.java).post(true)
             WorkScheduler.getInstance().enqueueUploadLabel()
         }
     }
 
     fun editLabel(id: String, name: String, color: String? = null) {
-        viewModelScope.launchCoroutine {
+        viewModelScope.launchThrowException {
             AppDatabase.getInstance().labelDao().updateLabel(
                 id = id,
                 name = name,
                 color = color ?: "",
-                updateTime = System.currentTimeMillis()
+                updateTimeMillis = System.currentTimeMillis()
             )
             editResult.value = true
+            LiveEventBus.get("label_update", Boolean::class.java).post(true)
             WorkScheduler.getInstance().enqueueUploadLabel()
         }
     }
@@ -94,7 +99,7 @@ class LabelViewModel : BaseViewModel() {
     }
 
     fun uploadLabelData() {
-        viewModelScope.launchCoroutine {
+        viewModelScope.launchThrowException {
             WorkScheduler.getInstance().enqueueUploadLabel()
         }
     }
