@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
@@ -11,9 +12,11 @@ import com.pridevex.boxapp.common.boxItemTypeList
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.databinding.ActivitySearchBinding
 import com.pridevex.boxapp.functions.base.BaseActivity
+import com.pridevex.boxapp.functions.box.item.BoxItemAdapter
 import com.pridevex.boxapp.view.hideView
 import com.pridevex.boxapp.view.makeVisible
 import kotlinx.coroutines.launch
+import ui.base.BoxAndItemViewModel
 
 /**
  * Searches the items by the text of their values, by the field types of their boxes and by box;
@@ -23,6 +26,8 @@ import kotlinx.coroutines.launch
 class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
     private val viewModel by viewModels<SearchViewModel>()
+    // the item cards' edit, pin and delete actions
+    private val itemViewModel by viewModels<BoxAndItemViewModel>()
     private var boxAdapter: SearchBoxAdapter? = null
 
     override fun initViews() {
@@ -55,8 +60,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         }
         viewModel.getAllBoxTypeList()
 
+        val resultAdapter = BoxItemAdapter(0, supportFragmentManager, this, itemViewModel)
+        binding.searchResultRv.adapter = resultAdapter
         viewModel.itemListData.observe(this) { (count, _) ->
             if (count == 0) binding.searchEmptyTv.makeVisible() else binding.searchEmptyTv.hideView()
+        }
+        viewModel.itemListData.switchMap(ItemPagingFactory).observe(this) {
+            resultAdapter.submitData(lifecycle, it)
         }
     }
 
