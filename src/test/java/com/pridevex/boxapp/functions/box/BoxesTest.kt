@@ -34,6 +34,7 @@ import com.pridevex.boxapp.functions.box.list.SpaceBoxFragment
 import com.pridevex.boxapp.functions.box.privacy.PrivacyBoxListActivity
 import com.pridevex.boxapp.functions.box.space.SpaceListActivity
 import com.pridevex.boxapp.functions.box.template.BoxTemplateActivity
+import com.pridevex.boxapp.functions.item.ItemEditActivity
 import com.pridevex.boxapp.functions.pro.ProActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -211,7 +212,7 @@ class BoxesTest {
         val activity = host(SpaceBoxFragment.newInstance(""))
         waitFor("the box listed") { texts(activity.window.decorView).contains("Trash") }
         activity.findViewById<View>(R.id.item_box_list_add_iv)!!.performClick()
-        assertEquals(SpaceBoxFragment.ITEM_EDIT_ACTIVITY, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(ItemEditActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         activity.findViewById<View>(R.id.item_box_list_more_iv)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val more = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments

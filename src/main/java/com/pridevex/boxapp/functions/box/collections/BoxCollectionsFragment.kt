@@ -11,6 +11,7 @@ import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.databinding.FragmentBoxCollectionsBinding
 import android.content.Intent
 import com.pridevex.boxapp.functions.box.list.SpaceBoxFragment
+import com.pridevex.boxapp.functions.item.ItemEditActivity
 import com.pridevex.boxapp.view.ExpandStaggeredManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import ui.base.BaseBindingFragment
@@ -71,7 +72,7 @@ class BoxCollectionsFragment : BaseBindingFragment<FragmentBoxCollectionsBinding
             }
 
             override fun onItemLongClick(boxEntity: BoxEntity, view: View): Boolean {
-                startActivity(Intent().setClassName(requireContext(), SpaceBoxFragment.ITEM_EDIT_ACTIVITY).putExtra("box_id", boxEntity.id).putExtra("from_where", 1))
+                ItemEditActivity.start(requireContext(), boxEntity.id, null, 1)
                 return true
             }
         })

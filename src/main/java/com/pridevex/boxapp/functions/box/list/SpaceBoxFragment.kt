@@ -14,6 +14,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.databinding.FragmentSpaceBoxBinding
+import com.pridevex.boxapp.functions.item.ItemEditActivity
 import com.pridevex.boxapp.view.hideView
 import com.pridevex.boxapp.view.makeVisible
 import com.pridevex.boxapp.view.showToast
@@ -63,12 +64,9 @@ class SpaceBoxFragment : BaseBindingFragment<FragmentSpaceBoxBinding>(), BoxList
         startActivity(Intent().setClassName(requireContext(), BOX_ITEM_ACTIVITY).putExtra("box_id", box.id))
     }
 
-    /** Adds an item to the box (ItemEditActivity, from the box: from_where 1). */
+    /** Adds an item to the box (from the box: 1). */
     override fun onItemLongClick(box: BoxEntity, view: View): Boolean {
-        startActivity(
-            Intent().setClassName(requireContext(), ITEM_EDIT_ACTIVITY)
-                .putExtra("box_id", box.id).putExtra("from_where", 1)
-        )
+        ItemEditActivity.start(requireContext(), box.id, null, 1)
         return true
     }
 
@@ -113,7 +111,6 @@ class SpaceBoxFragment : BaseBindingFragment<FragmentSpaceBoxBinding>(), BoxList
         private const val KEYWORD_KEY = "keyword"
         const val PRIVACY_LIST = "privacy_box_list"
         const val BOX_ITEM_ACTIVITY = "com.pridevex.boxapp.functions.box.item.BoxItemActivity"
-        const val ITEM_EDIT_ACTIVITY = "com.pridevex.boxapp.functions.item.ItemEditActivity"
 
         fun newInstance(keyword: String = PRIVACY_LIST) = SpaceBoxFragment().apply {
             arguments = Bundle().apply { putString(KEYWORD_KEY, keyword) }
