@@ -28,14 +28,12 @@ import com.pridevex.boxapp.database.data.box.BoxSpaceEntity
 import com.pridevex.boxapp.functions.box.edit.BoxEditActivity
 import com.pridevex.boxapp.functions.box.edit.BoxItemEditActivity
 import com.pridevex.boxapp.functions.box.edit.BoxItemSettingSetDialog
-import com.pridevex.boxapp.functions.box.list.BoxListFragment
 import com.pridevex.boxapp.functions.box.list.BoxMoreActionDialog
 import com.pridevex.boxapp.functions.box.list.SpaceBoxFragment
 import com.pridevex.boxapp.functions.box.privacy.PrivacyBoxListActivity
 import com.pridevex.boxapp.functions.box.space.SpaceListActivity
 import com.pridevex.boxapp.functions.box.template.BoxTemplateActivity
 import com.pridevex.boxapp.functions.item.ItemEditActivity
-import com.pridevex.boxapp.functions.pro.ProActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -167,7 +165,8 @@ class BoxesTest {
         assertEquals(listOf(BoxItemType.TEXT.value, BoxItemType.NUMBER.value, BoxItemType.DATE.value), settings.map { it.type })
         assertEquals("本", settings[1].unit)
 
-        val home = host(BoxListFragment.newInstance())
+        // the home page's first tab ("全部")
+        val home = host(SpaceBoxFragment.newInstance(""))
         waitFor("the box on the home page") { texts(home.window.decorView).contains("Books") }
     }
 
@@ -244,7 +243,7 @@ class BoxesTest {
 
         db.boxSpaceDao().insertSync((1..10).map { BoxSpaceEntity("s$it", "space $it") })
         screen.binding.spaceAdd.performClick()
-        assertEquals(ProActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals("com.pridevex.boxapp.functions.pro.ProActivity", shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals(10, db.boxSpaceDao().getMaxIndex())
     }
 
