@@ -79,7 +79,7 @@ class BoxItemActivityTest {
     private fun RecyclerView.rows(): List<View> {
         measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1000, 5000)
-        return children.toList()
+        return children.sortedBy { getChildAdapterPosition(it) }.toList()
     }
 
     private fun View.texts(): List<String> = when (this) {
@@ -115,6 +115,7 @@ class BoxItemActivityTest {
 
     private fun BoxItemActivity.sortByPrice(asc: Boolean) {
         val binding = menu<ItemSortDialog>(R.id.menu_box_item_sort).requireBinding()
+        repeat(200) { if (binding.itemSortSettingsCg.childCount < 4) { Thread.sleep(10); idle() } }
         binding.itemSortSettingsCg.check("s2".hashCode().absoluteValue)
         binding.itemSortRuleCg.check("number".hashCode().absoluteValue)
         binding.itemSortAscTg.check(if (asc) R.id.item_sort_asc else R.id.item_sort_desc)
@@ -149,7 +150,7 @@ class BoxItemActivityTest {
         activity.cards(4)
         val list = activity.menu<ItemFilterDialog>(R.id.menu_box_item_filter).requireBinding().itemFilterListRv
         // rows follow the fields' positions: name, price, photo
-        list.rows()[1].findViewById<View>(R.id.item_filter_cb).performClick()
+        list.rows()[1].findViewById<View>(R.id.item_filter_cb)!!.performClick()
         assertEquals(listOf("fig", "pear", "apple"), activity.names(listOf("fig", "pear", "apple")))
     }
 
@@ -159,7 +160,7 @@ class BoxItemActivityTest {
         val binding = activity.menu<BoxStatisticsDialog>(R.id.menu_box_item_chart).requireBinding()
         binding.dialogStatisticsTypeCg.check("s2".hashCode().absoluteValue)
         idle()
-        val chart = binding.dialogStatisticsChart.findViewById<LineChart>(R.id.box_item_statistics_number_line_chart)
+        val chart = binding.dialogStatisticsChart.findViewById<LineChart>(R.id.box_item_statistics_number_line_chart)!!
         val set = chart.data.dataSets.single()
         assertEquals("price", set.label)
         assertEquals(listOf(Triple(0f, 5f, 1000L), Triple(1f, 1f, 2000L), Triple(2f, 3f, 3000L)),
@@ -170,7 +171,7 @@ class BoxItemActivityTest {
     fun deletingAnItemFromItsCardRemovesIt() {
         val activity = open()
         activity.cards(3)
-        activity.binding.boxItemListRv.rows()[1].findViewById<View>(R.id.item_data_more_action_iv).performClick()
+        activity.binding.boxItemListRv.rows()[1].findViewById<View>(R.id.item_data_more_action_iv)!!.performClick()
         idle()
         // the actions: edit, delete, pin, label
         ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.list_rv)!!.rows()[1].performClick()

@@ -25,13 +25,13 @@ class ItemSortViewModel : BaseViewModel() {
             val data = AppDatabase.getInstance()
                 .boxDao()
                 .getBoxAndBoxItemSettingsAsyn(id)
-            relationLiveData.value = data
-
             // 拷贝一份物品项默认信息
             defaultItems.clear()
             // Null settings become an empty list. Clearing first keeps repeated loads from
-            // stacking duplicates in this separate copy.
+            // stacking duplicates in this separate copy. It is filled before the relation is
+            // published, because the dialog's observer checks the stored sort's chip at once.
             defaultItems.addAll(data.defaultBoxItemSettingsList ?: emptyList())
+            relationLiveData.value = data
         }
     }
 
