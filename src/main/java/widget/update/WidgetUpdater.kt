@@ -4,33 +4,31 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
 import com.pridevex.boxapp.App
+import com.pridevex.boxapp.functions.widget.WidgetBox3Provider
+import com.pridevex.boxapp.functions.widget.WidgetBoxProvider
 
 object WidgetUpdater {
-
-    // The two providers are not in the build yet, so they are named by class.
-    private const val BOX_PROVIDER = "com.pridevex.boxapp.functions.widget.WidgetBoxProvider"
-    private const val BOX3_PROVIDER = "com.pridevex.boxapp.functions.widget.WidgetBox3Provider"
 
     // 刷新所有（两个）桌面Widget
     fun updateWidgets() {
         val context = App.instance
         // Widget 1
-        val intent = Intent().setClassName(context, BOX_PROVIDER)
+        val intent = Intent(context, WidgetBoxProvider::class.java)
         // The explicit intent reaches only this provider, so other widgets receive no update
         // broadcast.
         intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
         // Gets the id of every placed instance of this provider. The array is empty when none are
         // placed.
         val ids = AppWidgetManager.getInstance(context)
-            .getAppWidgetIds(ComponentName(context, BOX_PROVIDER))
+            .getAppWidgetIds(ComponentName(context, WidgetBoxProvider::class.java))
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
         context.sendBroadcast(intent)
 
         // Widget 3
-        val intent2 = Intent().setClassName(context, BOX3_PROVIDER)
+        val intent2 = Intent(context, WidgetBox3Provider::class.java)
         intent2.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
         val ids2 = AppWidgetManager.getInstance(context)
-            .getAppWidgetIds(ComponentName(context, BOX3_PROVIDER))
+            .getAppWidgetIds(ComponentName(context, WidgetBox3Provider::class.java))
         intent2.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids2)
         context.sendBroadcast(intent2)
     }

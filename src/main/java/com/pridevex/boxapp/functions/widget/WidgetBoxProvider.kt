@@ -15,6 +15,7 @@ import com.pridevex.boxapp.R
 import com.pridevex.boxapp.common.DaoStatus
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxEntity
+import com.pridevex.boxapp.functions.box.item.BoxItemActivity
 import com.pridevex.boxapp.functions.item.ItemEditActivity
 import com.pridevex.boxapp.functions.widget.helper.BaseWidgetProvider
 
@@ -26,7 +27,6 @@ class WidgetBoxProvider : BaseWidgetProvider() {
 
     companion object {
         const val KEY = "app_widget_box_id_"
-        const val BOX_ITEM_ACTIVITY = "com.pridevex.boxapp.functions.box.item.BoxItemActivity"
 
         /** The live box with this id, or null when it is gone or deleted. */
         fun liveBox(boxId: String): BoxEntity? {
@@ -45,7 +45,7 @@ class WidgetBoxProvider : BaseWidgetProvider() {
 
         fun openBox(context: Context, widgetId: Int, boxId: String) = activityIntent(
             context, "box$widgetId$boxId",
-            Intent().setClassName(context, BOX_ITEM_ACTIVITY).putExtra("box_id", boxId)
+            Intent(context, BoxItemActivity::class.java).putExtra("box_id", boxId)
         )
 
         /** Shows the box cover in viewId, loaded by Glide straight into the widget. */

@@ -14,13 +14,22 @@ import com.pridevex.boxapp.App
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxEntity
+import com.pridevex.boxapp.database.data.box.BoxItemEntity
+import com.pridevex.boxapp.database.data.item.ItemTextEntity
+import com.pridevex.boxapp.database.data.label.LabelEntity
+import com.pridevex.boxapp.database.data.label.LabelItemConnectionEntity
+import com.pridevex.boxapp.functions.item.label.LabelItemListActivity
+import com.pridevex.boxapp.functions.widget.label.WidgetLabelConfActivity
+import com.pridevex.boxapp.functions.widget.label.WidgetLabelProvider
 import com.pridevex.boxapp.database.data.item.ItemImageEntity
+import com.pridevex.boxapp.functions.box.item.BoxItemActivity
 import com.pridevex.boxapp.functions.widget.picture.WidgetPictureBoxItemDialog
 import com.pridevex.boxapp.functions.widget.picture.WidgetPinPictureConfigureActivity
 import com.pridevex.boxapp.functions.widget.picture.WidgetPinPictureProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -105,7 +114,7 @@ class WidgetTest {
 
         widgets.getViewFor(id).performClick()
         val opened = shadowOf(app).nextStartedActivity
-        assertEquals(WidgetBoxProvider.BOX_ITEM_ACTIVITY, opened.component!!.className)
+        assertEquals(BoxItemActivity::class.java.name, opened.component!!.className)
         assertEquals("b1", opened.getStringExtra("box_id"))
     }
 
@@ -122,6 +131,38 @@ class WidgetTest {
         val names = setOf(text(id, R.id.widget_box_3_01_name_tv), text(id, R.id.widget_box_3_02_name_tv))
         assertEquals(setOf("Books", "Films"), names)
         assertEquals(View.GONE, visibility(id, R.id.widget_box_3_03_name_container_fl))
+    }
+
+    @Test
+    fun labelWidgetOpensTheListOfThatLabelsItems() {
+        runBlocking {
+            db.labelDao().insertAsyn(LabelEntity("l1", "Urgent"))
+            db.boxItemDao().insertAsyn(BoxItemEntity("i1", ""), BoxItemEntity("i2", ""))
+            db.itemTextDao().insertAsyn(ItemTextEntity("t1", "i1", "Call the bank"), ItemTextEntity("t2", "i2", "Water plants"))
+            db.labelItemConnectionDao().insertAsyn(LabelItemConnectionEntity("c1", "l1", "i1"))
+        }
+        val id = place(WidgetLabelProvider::class.java, R.layout.widget_label)
+        configure(WidgetLabelConfActivity::class.java, id).binding.labelListRv.clickRow(0)
+        assertEquals("Urgent", text(id, R.id.widget_label_name_tv))
+
+        widgets.getViewFor(id).performClick()
+        val list = Robolectric.buildActivity(LabelItemListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val rows = list.binding.labelItemListRv
+        repeat(200) {
+            idle()
+            if ((rows.adapter?.itemCount ?: 0) > 0) return@repeat
+            Thread.sleep(10)
+        }
+        assertEquals(1, rows.adapter!!.itemCount)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0)
+        rows.layout(0, 0, 1000, rows.measuredHeight)
+        assertTrue(texts(rows.getChildAt(0)).contains("Call the bank"))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

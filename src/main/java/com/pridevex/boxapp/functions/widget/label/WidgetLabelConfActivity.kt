@@ -1,0 +1,76 @@
+package com.pridevex.boxapp.functions.widget.label
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.image.MultiProcessPrefs
+import com.pridevex.boxapp.database.data.label.LabelEntity
+import com.pridevex.boxapp.databinding.ActivityWidgetLabelConfBinding
+import com.pridevex.boxapp.databinding.ItemLabelBinding
+import com.pridevex.boxapp.functions.base.BaseActivity
+import com.pridevex.boxapp.functions.widget.WidgetBoxConfigureActivity
+import com.pridevex.boxapp.view.showToast
+
+/**
+ * Picks the label a label widget opens: a tap on a label stores its id under
+ * "app_widget_label_id_<widgetId>" and refreshes the widget.
+ */
+class WidgetLabelConfActivity : BaseActivity<ActivityWidgetLabelConfBinding>() {
+
+    private var appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID
+
+    override fun initViews() {
+        setResult(Activity.RESULT_CANCELED)
+        appWidgetId = WidgetBoxConfigureActivity.widgetIdOf(intent)
+        requireBinding().widgetToolbar.setNavigationOnClickListener { finish() }
+        val adapter = LabelAdapter()
+        adapter.addLoadStateListener {
+            requireBinding().labelEmptyView.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
+        }
+        requireBinding().labelListRv.layoutManager = LinearLayoutManager(this)
+        requireBinding().labelListRv.adapter = adapter
+        ViewModelProvider(this)[LabelPagingViewModel::class.java].pagingData.observe(this) {
+            adapter.submitData(lifecycle, it)
+        }
+    }
+
+    private fun saveWidget(label: LabelEntity) {
+        if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) return
+        MultiProcessPrefs.putString("app_widget_label_id_$appWidgetId", label.id)
+        sendBroadcast(Intent(this, WidgetLabelProvider::class.java).apply {
+            action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
+            putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(appWidgetId))
+        })
+        setResult(Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId))
+        showToast("更新中")
+        finish()
+    }
+
+    inner class LabelAdapter : PagingDataAdapter<LabelEntity, LabelAdapter.Holder>(DIFF) {
+        inner class Holder(val binding: ItemLabelBinding) : RecyclerView.ViewHolder(binding.root)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(ItemLabelBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val label = getItem(position) ?: return
+            holder.binding.labelNameTv.text = label.name
+            holder.binding.labelEditIv.visibility = View.GONE
+            holder.binding.labelDataCountTv.visibility = View.GONE
+            holder.binding.root.setOnClickListener { saveWidget(label) }
+        }
+    }
+
+    private object DIFF : DiffUtil.ItemCallback<LabelEntity>() {
+        override fun areItemsTheSame(oldItem: LabelEntity, newItem: LabelEntity) = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: LabelEntity, newItem: LabelEntity) = oldItem == newItem
+    }
+}
