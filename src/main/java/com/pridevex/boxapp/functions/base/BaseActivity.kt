@@ -41,6 +41,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), ActivityBin
      */
     fun requireBinding() = binding
 
+    /** The same binding, for the subclasses that call it as a function. */
+    fun binding(): VB = binding
+
     /**
      * 导航栏颜色
      */

@@ -6,7 +6,8 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 
-import com.dravozo.lib.base.BaseActivity
+import dorvalix.util.ktx.base.BaseActivity
+import com.pridevex.boxapp.BuildConfig
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.view.openUrl
 import com.pridevex.boxapp.view.WebActivity
@@ -30,17 +31,17 @@ class AboutActivity : BaseActivity() {
     }
 
     override fun initView() {
-        findViewById<Toolbar>(R.id.about_toolbar).setNavigationOnClickListener {
+        findViewById<Toolbar>(R.id.about_toolbar)!!.setNavigationOnClickListener {
             finish()
         }
-        findViewById<TextView>(R.id.about_privacy_tv).setOnClickListener {
+        findViewById<TextView>(R.id.about_privacy_tv)!!.setOnClickListener {
             // Loads the privacy page from the app's bundled assets, so it works offline.
             WebActivity.actionStart(this, "file:///android_asset/privacy_agreement.html", "Box隐私协议")
         }
-        findViewById<TextView>(R.id.about_website_tv).setOnClickListener {
+        findViewById<TextView>(R.id.about_website_tv)!!.setOnClickListener {
             openUrl("https://app-site.example/", "官方网站")
         }
-        findViewById<MaterialButton>(R.id.about_update_info_bt).setOnClickListener {
+        findViewById<MaterialButton>(R.id.about_update_info_bt)!!.setOnClickListener {
             // openBrowser throws when no installed app can handle the link. The toast replaces the
             // crash.
             try {
@@ -52,7 +53,6 @@ class AboutActivity : BaseActivity() {
     }
 
     override fun initData() {
-        // Version label is fixed text here and is not read from the package info.
-        findViewById<TextView>(R.id.about_version_tv).text = "v 2.0.5"
+        findViewById<TextView>(R.id.about_version_tv)!!.text = "v ${BuildConfig.VERSION_NAME}"
     }
 }

@@ -3,7 +3,7 @@ package com.pridevex.boxapp.functions.mine
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.widget.Toolbar
-import com.dravozo.lib.base.BaseActivity
+import dorvalix.util.ktx.base.BaseActivity
 import com.pridevex.boxapp.R
 
 class AppWidgetActivity:BaseActivity() {
@@ -18,7 +18,7 @@ class AppWidgetActivity:BaseActivity() {
 
     override fun initView() {
         // The toolbar's navigation icon closes this screen.
-        findViewById<Toolbar>(R.id.app_widget_toolbar).setNavigationOnClickListener { finish() }
+        findViewById<Toolbar>(R.id.app_widget_toolbar)!!.setNavigationOnClickListener { finish() }
     }
 
     override fun getLayoutId() = R.layout.activity_app_widget

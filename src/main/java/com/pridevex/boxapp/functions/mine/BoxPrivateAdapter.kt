@@ -7,7 +7,7 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import utils.loadImage
+import app.image.loadImage
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.databinding.ItemBoxPrivateBinding

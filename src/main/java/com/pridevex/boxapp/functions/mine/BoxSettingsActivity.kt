@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.list.listItems
-import com.dravozo.lib.base.BaseActivity
+import dorvalix.util.ktx.base.BaseActivity
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.database.AppDatabase
-import com.pridevex.boxapp.utils.Utils
+import app.image.BiometricHelper
 import com.pridevex.libs.utils.Prefs
 
 import dorvalix.util.ktx.ext.toast
@@ -32,13 +32,13 @@ class BoxSettingsActivity : BaseActivity() {
     }
 
     override fun initView() {
-        findViewById<Toolbar>(R.id.box_settings_toolbar).setNavigationOnClickListener {
+        findViewById<Toolbar>(R.id.box_settings_toolbar)!!.setNavigationOnClickListener {
             finish()
         }
-        findViewById<TextView>(R.id.box_settings_private_tv).setOnClickListener {
+        findViewById<TextView>(R.id.box_settings_private_tv)!!.setOnClickListener {
             // The privacy dialog is offered only when biometric authentication is available;
             // otherwise the user just gets a toast.
-            if (Utils.canAuthenticateWithBiometrics(this)) {
+            if (BiometricHelper.canUseBiometric(this)) {
                 MaterialDialog(this).apply {
                     cornerRadius(res = R.dimen.dialog_corner_radius)
                     val view = layoutInflater.inflate(R.layout.dialog_box_private, null)
@@ -52,9 +52,9 @@ class BoxSettingsActivity : BaseActivity() {
                             BoxPrivateBean(it.needPwd == 1, it)
                         })
 
-                        view.findViewById<RecyclerView>(R.id.box_private_list_rv).layoutManager =
+                        view.findViewById<RecyclerView>(R.id.box_private_list_rv)!!.layoutManager =
                             LinearLayoutManager(view.context)
-                        view.findViewById<RecyclerView>(R.id.box_private_list_rv).adapter =
+                        view.findViewById<RecyclerView>(R.id.box_private_list_rv)!!.adapter =
                             adapter
                     }
                     customView(view = view, noVerticalPadding = true)
@@ -64,7 +64,7 @@ class BoxSettingsActivity : BaseActivity() {
                 toast(this, "设备不支持生物（指纹或面部等）识别")
             }
         }
-        findViewById<TextView>(R.id.box_settings_style_tv).setOnClickListener {
+        findViewById<TextView>(R.id.box_settings_style_tv)!!.setOnClickListener {
             MaterialDialog(this).apply {
                 cornerRadius(res = R.dimen.dialog_corner_radius)
                 title(text = "Box样式")

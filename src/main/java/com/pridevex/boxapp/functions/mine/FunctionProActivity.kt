@@ -59,7 +59,7 @@ class FunctionProActivity : BaseActivity<ActivityFunctionProBinding>() {
         // the button; below API 33 it does nothing.
         if (Build.VERSION.SDK_INT >= 33) {
 
-            getSystemService(StatusBarManager::class.java).requestAddTileService(
+            getSystemService(StatusBarManager::class.java)!!.requestAddTileService(
                 // The name of this component's custom TileService class for interacting with
                 // Quick Settings.
                 ComponentName(this, AddTileService::class.java),
@@ -68,8 +68,8 @@ class FunctionProActivity : BaseActivity<ActivityFunctionProBinding>() {
                 // The Icon that the user will see when adding this Tile to Quick Settings.
                 Icon.createWithResource(this, R.drawable.ic_app_icon),
                 {
-                    // This lambda is passed as the fourth argument, the Executor, so each result
-                    // callback the system posts arrives here as the Runnable `it`.
+                    // This lambda is passed as the fourth argument, the Executor: it runs each
+                    // result callback the system posts, the Runnable `it`.
                     onTileAddSuccess(it)
                 }
             ) { resultCodeFailure ->
@@ -93,29 +93,27 @@ class FunctionProActivity : BaseActivity<ActivityFunctionProBinding>() {
         } else {
             "unknown resultCodeFailure: $resultCodeFailure"
         }
-        showToast(this, toastText)
+        showToast(toastText)
     }
 
 
     /**
-     * Handles the adding success to notify the user.
-     * @param resultCode: Callback the system hands to the executor; it is not run here.
+     * Runs the result callback the system hands to the executor; it reports the result code.
+     * @param resultCode: Callback the system hands to the executor.
      */
     private fun onTileAddSuccess(resultCode: Runnable) {
         Log.d(
             this::class.java.simpleName,
-            "requestAddTileService result success"
+            "requestAddTileService result"
         )
 
-        // The executor may be invoked off the main thread, so the toast is posted to the UI
-        // thread.
-        runOnUiThread(Runnable {
-            showAddSuccessToast()
-        })
+        // The executor may be invoked off the main thread, so the callback, which shows a toast,
+        // runs on the UI thread.
+        runOnUiThread(resultCode)
     }
 
     private fun showAddSuccessToast() {
-        showToast(context = this, text = "快捷方式添加成功")
+        showToast("快捷方式添加成功")
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dravozo.lib.base.BaseActivity
+import dorvalix.util.ktx.base.BaseActivity
 import com.pridevex.boxapp.R
 import io.cabriole.decorator.LinearMarginDecoration
 
@@ -17,7 +17,7 @@ class HelpActivity:BaseActivity() {
     }
 
     override fun initView() {
-        findViewById<Toolbar>(R.id.help_toolbar).setNavigationOnClickListener { finish() }
+        findViewById<Toolbar>(R.id.help_toolbar)!!.setNavigationOnClickListener { finish() }
         // Items show in this order. Each path is a bundled asset URL that WebActivity opens when
         // its title is tapped.
         val list = listOf(
@@ -28,13 +28,13 @@ class HelpActivity:BaseActivity() {
             HelpBean("我们的故事","file:///android_asset/intro/intro_us_story.html")
         )
         val adapter = HelpAdapter(list)
-        findViewById<RecyclerView>(R.id.help_list_rv).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.help_list_rv)!!.layoutManager = LinearLayoutManager(this)
         // getDimension returns pixels as a float, and toInt truncates it; for example, 16.5
         // becomes 16.
         val margin = resources.getDimension(R.dimen.list_item_margin).toInt()
         // The last of the four margins is halved, so a margin of 16 gives 16, 16, 16 and 8.
-        findViewById<RecyclerView>(R.id.help_list_rv).addItemDecoration(LinearMarginDecoration(margin,margin,margin,margin/2))
-        findViewById<RecyclerView>(R.id.help_list_rv).adapter = adapter
+        findViewById<RecyclerView>(R.id.help_list_rv)!!.addItemDecoration(LinearMarginDecoration(margin,margin,margin,margin/2))
+        findViewById<RecyclerView>(R.id.help_list_rv)!!.adapter = adapter
     }
 
     override fun getLayoutId() = R.layout.activity_help

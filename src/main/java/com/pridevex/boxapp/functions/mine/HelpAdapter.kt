@@ -10,7 +10,7 @@ import com.pridevex.boxapp.view.WebActivity
 
 class HelpAdapter(val list:List<HelpBean>): RecyclerView.Adapter<HelpAdapter.HelpViewHolder>() {
     inner class HelpViewHolder(private val view: View):RecyclerView.ViewHolder(view){
-        val titleTv: TextView = view.findViewById(R.id.item_help_title_tv)
+        val titleTv: TextView = view.findViewById(R.id.item_help_title_tv)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HelpAdapter.HelpViewHolder {

@@ -9,7 +9,7 @@ import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.network.RetrofitRequest
 import app.image.DefaultPrefs
 import app.image.MultiProcessPrefs
-import utils.launchTask
+import app.image.launchThrowException as launchTask
 
 class MineViewModel : BaseViewModel() {
 

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import androidx.biometric.BiometricPrompt
 import com.afollestad.materialdialogs.MaterialDialog
-import com.dravozo.lib.base.BaseActivity
+import dorvalix.util.ktx.base.BaseActivity
 import com.pridevex.boxapp.R
-import base.util.storage.prefs.PrefsHelper
+import com.pridevex.libs.utils.Prefs as PrefsHelper
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
-import common.ui.widget.toast.showToast
+import dorvalix.util.ktx.ext.toast as showToast
 import kotlinx.android.synthetic.main.activity_security.*
 
 class SecurityActivity: BaseActivity() {

@@ -50,13 +50,13 @@ class SettingItemPreferenceActivity : BaseActivity<ActivitySettingItemPreference
         if (!view.isPressed) return
         DefaultPrefs.putBoolean("settings_item_show_date", isChecked)
         // The toast tells the user the change takes effect only after a restart.
-        showToast(context = this, text = "重启后生效")
+        showToast("重启后生效")
     }
 
     private fun onTextCollapseChanged(view: CompoundButton, isChecked: Boolean) {
         if (!view.isPressed) return
         DefaultPrefs.putBoolean("settings_item_text_collapse", isChecked)
-        showToast(context = this, text = "重启后生效")
+        showToast("重启后生效")
     }
 
 

@@ -9,11 +9,12 @@ import androidx.biometric.BiometricPrompt
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.image.BiometricHelper
 import app.image.DefaultPrefs
-import util.showNightModeDialog
+import app.image.showNightModeDialog
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.afollestad.materialdialogs.list.listItems
+import com.pridevex.boxapp.BuildConfig
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxSpaceEntity
@@ -92,12 +93,12 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
       finish()
     }
     binding().settingsNightModeFl.setOnClickListener {
-      showNightModeDialog(this)
+      showNightModeDialog()
     }
     binding().settingsItemPreferenceFl.setOnClickListener {
       SettingItemPreferenceActivity.start(this)
     }
-    binding.settingsAppVersionTv.text = "v 5.5.0"
+    binding.settingsAppVersionTv.text = "v ${BuildConfig.VERSION_NAME}"
     binding.settingsPrivacyPolicyFl.setOnClickListener {
       WebActivity.start(this, "https://app.example/help/privacy.html", "隐私政策")
     }

@@ -4,9 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import ui.base.BaseViewModel
+import com.pridevex.boxapp.App
 import com.pridevex.boxapp.database.AppDatabase
 import app.image.DefaultPrefs
-import utils.launchTask
+import app.image.launchThrowException as launchTask
 
 class SettingsViewModel : BaseViewModel() {
 
@@ -22,6 +23,7 @@ class SettingsViewModel : BaseViewModel() {
             // no account data remains.
             AppDatabase.getInstance().clearAllTables()
             DefaultPrefs.clear()
+            App.isVip = false
             logoutResult.value = true
         }
     }

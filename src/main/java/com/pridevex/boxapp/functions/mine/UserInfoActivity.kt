@@ -33,7 +33,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 
-import image.loadImage
+import app.image.loadImage
 import app.chooser.PickResultListener
 import app.work.WorkScheduler
 
@@ -109,22 +109,22 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             showToast("账号已退出")
             // Tells other screens observing "user_update" to reload user state before this screen
             // closes.
-            LiveEventBus.get("user_update").post(true)
+            LiveEventBus.get<Boolean>("user_update").post(true)
             finish()
         }
 
         viewModel.updatedUser.observe(this) {
             showToast("修改成功")
-            binding().userInfoNicknameTv.text = it.nickname
-            binding().userInfoAvatarCiv.loadImage(it.avatar, isCircle = true)
+            binding().userInfoNicknameTv.text = it?.nickname
+            binding().userInfoAvatarCiv.loadImage(it?.avatar, isCircle = true)
             // Same "user_update" broadcast so other screens pick up the new nickname or avatar.
-            LiveEventBus.get("user_update").post(true)
+            LiveEventBus.get<Boolean>("user_update").post(true)
         }
 
         viewModel.wechatBound.observe(this) {
             // Only a true result broadcasts and closes. False leaves the screen open.
-            if (it) {
-                LiveEventBus.get("user_update").post(true)
+            if (it == true) {
+                LiveEventBus.get<Boolean>("user_update").post(true)
                 finish()
             }
         }
@@ -132,7 +132,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         viewModel.sessionUuid.observe(this) {
             // Watches the upload job started by uploadAll(). A missing progress key reads as 0.
             WorkScheduler.getInstance().observeWork(it).observe(this) { workInfo ->
-                val progress = workInfo.progress.getInt("upload_all_progress", 0)
+                val progress = workInfo?.progress?.getInt("upload_all_progress", 0) ?: 0
                 binding.userInfoSyncDataBt.text = "上传数据中, $progress%"
 
                 Log.d(
@@ -141,7 +141,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
                 )
                 // Either a progress of 100 or a SUCCEEDED state ends the upload phase. Then
                 // loadCacheUuid() starts the download phase, which is observed below.
-                if (progress == 100 || workInfo.state == WorkInfo.State.SUCCEEDED) {
+                if (progress == 100 || workInfo?.state == WorkInfo.State.SUCCEEDED) {
                     viewModel.loadCacheUuid()
                     binding.userInfoSyncDataBt.text = "下载数据"
                 }
@@ -152,9 +152,9 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             // The download job reports progress under its own key, "download_progress", separate
             // from the upload key.
             WorkScheduler.getInstance().observeWork(it).observe(this) { workInfo ->
-                val progress = workInfo.progress.getInt("download_progress", 0)
+                val progress = workInfo?.progress?.getInt("download_progress", 0) ?: 0
                 binding.userInfoSyncDataBt.text = "下载数据中, $progress%"
-                if (progress == 100 || workInfo.state == WorkInfo.State.SUCCEEDED) {
+                if (progress == 100 || workInfo?.state == WorkInfo.State.SUCCEEDED) {
                     binding.userInfoSyncDataBt.text = "已完成"
                 }
             }

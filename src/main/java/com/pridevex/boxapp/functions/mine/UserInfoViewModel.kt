@@ -2,13 +2,14 @@ package com.pridevex.boxapp.functions.mine
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.image.ActivityHolder
+import app.image.AppContextHolder as ActivityHolder
 import app.image.DefaultPrefs
 import app.image.MultiProcessPrefs
 import app.image.UploadHelper
 import app.image.getAccessToken
 import app.image.launchThrowException
 import app.work.WorkScheduler
+import com.pridevex.boxapp.App
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.user.UserEntity
 import com.pridevex.boxapp.network.LoginReq
@@ -117,7 +118,7 @@ class UserInfoViewModel : BaseViewModel() {
         }
     }
 
-    fun editNickName(nickname: String) {
+    fun editNickname(nickname: String) {
         viewModelScope.launchThrowException {
             val req = LoginReq().apply {
                 id = DefaultPrefs.getString("user_id")
@@ -198,6 +199,7 @@ class UserInfoViewModel : BaseViewModel() {
             AppDatabase.getInstance().clearAllTables()
             DefaultPrefs.clear()
             MultiProcessPrefs.clear()
+            App.isVip = false
             // wechatBound is posted only for a user-initiated logout.
             if (check) {
                 wechatBound.value = true
@@ -206,7 +208,7 @@ class UserInfoViewModel : BaseViewModel() {
         }
     }
 
-    fun loadSessionUuid() {
+    fun uploadAll() {
         sessionUuid.value = WorkScheduler.getInstance().enqueueUploadAll()
     }
 }

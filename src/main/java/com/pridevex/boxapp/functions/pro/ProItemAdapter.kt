@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pridevex.boxapp.databinding.ItemProBinding
 import com.pridevex.boxapp.functions.mine.AppWidgetIntroActivity
-import com.pridevex.boxapp.view.showTip
+import com.pridevex.boxapp.view.showMessage
 
 class ProItemAdapter(val list: List<ProItemBean>) : RecyclerView.Adapter<ProItemAdapter.ProItemViewHolder>() {
 
@@ -30,16 +30,16 @@ class ProItemAdapter(val list: List<ProItemBean>) : RecyclerView.Adapter<ProItem
             }
 
             data.title == "自定义盒子颜色" -> {
-                showTip(holder.itemView, "新建或编辑盒子时选择封面后可自定义盒子主题色")
+                holder.itemView.showMessage("新建或编辑盒子时选择封面后可自定义盒子主题色")
             }
             data.title == "自定义标签颜色" -> {
-                showTip(holder.itemView, "新建或编辑标签时可自定义背景色")
+                holder.itemView.showMessage("新建或编辑标签时可自定义背景色")
             }
             data.title == "独享盒子封面" -> {
-                showTip(holder.itemView, "新建或编辑盒子时点击封面后选择独享图片")
+                holder.itemView.showMessage("新建或编辑盒子时点击封面后选择独享图片")
             }
             data.title == "独享日子封面" -> {
-                showTip(holder.itemView, "新建或编辑日子时点击背景后选择独享图片")
+                holder.itemView.showMessage("新建或编辑日子时点击背景后选择独享图片")
             }
         }
     }

@@ -58,9 +58,9 @@ class ProPriceAdapter(val list: List<ProPriceBean>) : RecyclerView.Adapter<ProPr
         }
         // Both branches set the stroke, so a recycled card never carries a stale highlight.
         if (position == selectedPosition) {
-            holder.cardView.strokeColor = ColorStateList.valueOf(Color.parseColor("#FF5722"))
+            holder.cardView.setStrokeColor(ColorStateList.valueOf(Color.parseColor("#FF5722")))
         } else {
-            holder.cardView.strokeColor = ColorStateList.valueOf(Color.TRANSPARENT)
+            holder.cardView.setStrokeColor(ColorStateList.valueOf(Color.TRANSPARENT))
         }
         // position is captured at bind time. A full notifyDataSetChanged rebinds every card, which
         // also clears the previous selection's stroke.

@@ -50,17 +50,17 @@ class ProUnlockDialog : BaseBindingDialogFragment<DialogProUnlockBinding>(Dialog
         val adapter = ProPriceAdapter(list)
         // Spacing is added only when the RecyclerView has no decoration yet, so binding again
         // doesn't stack gaps.
-        if (binding.proUnlockPriceRv.itemDecorationCount <= 0) {
+        if (requireBinding().proUnlockPriceRv.itemDecorationCount <= 0) {
             // The span count 2 matches the two grid columns set below.
-            binding.proUnlockPriceRv.addItemDecoration(
+            requireBinding().proUnlockPriceRv.addItemDecoration(
                 SpaceItemDecoration(
                     2, resources.getDimension(R.dimen.layout_margin).toInt(), true
                 )
             )
         }
-        binding.proUnlockPriceRv.layoutManager = GridLayoutManager(requireContext(), 2)
-        binding.proUnlockPriceRv.adapter = adapter
-        binding.proUnlockAlipayBt.setOnClickListener {
+        requireBinding().proUnlockPriceRv.layoutManager = GridLayoutManager(requireContext(), 2)
+        requireBinding().proUnlockPriceRv.adapter = adapter
+        requireBinding().proUnlockAlipayBt.setOnClickListener {
             onUnlockClick(adapter, it)
         }
     }

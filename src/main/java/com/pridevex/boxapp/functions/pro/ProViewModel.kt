@@ -9,7 +9,7 @@ import com.pridevex.boxapp.network.ProPriceBean
 import com.pridevex.boxapp.network.RequestOrderReq
 import com.pridevex.boxapp.network.RetrofitRequest
 import app.image.DefaultPrefs
-import util.launchRequest
+import app.image.launchThrowException as launchRequest
 
 class ProViewModel : BaseViewModel() {
 

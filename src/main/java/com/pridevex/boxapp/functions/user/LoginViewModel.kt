@@ -14,7 +14,7 @@ import com.pridevex.boxapp.view.showToast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.image.AppContextHolder
 import app.image.DefaultPrefs
-import common.launchThrowException
+import app.image.launchThrowException
 import app.work.WorkScheduler
 
 class LoginViewModel : BaseViewModel() {
@@ -33,12 +33,12 @@ class LoginViewModel : BaseViewModel() {
                 this.userInfo?.run {
                     AppDatabase.getInstance().userDao().updateAsyn(this)
                 }
-                showToast(AppContextHolder.instance.getCurrentActivity(), "绑定成功")
+                AppContextHolder.instance.getCurrentActivity().showToast("绑定成功")
                 // Observers receive the full response only on success.
                 userData.value = this
             } ?: run {
                 res.errorMsg?.let {
-                    showToast(AppContextHolder.instance.getCurrentActivity(), it)
+                    AppContextHolder.instance.getCurrentActivity().showToast(it)
                 }
                 return@launchThrowException
             }
@@ -61,12 +61,12 @@ class LoginViewModel : BaseViewModel() {
         // request.
         if (type == TYPE_WECHAT) {
             if (loginReq.wechatOpenId.isNullOrEmpty()) {
-                showToast(AppContextHolder.instance.getCurrentActivity(), "微信Id不能为空，无法登录")
+                AppContextHolder.instance.getCurrentActivity().showToast("微信Id不能为空，无法登录")
                 return
             }
         } else if (type == TYPE_PHONE) {
             if (loginReq.phone.isNullOrEmpty()) {
-                showToast(AppContextHolder.instance.getCurrentActivity(), "电话不能为空，无法登录")
+                AppContextHolder.instance.getCurrentActivity().showToast("电话不能为空，无法登录")
                 return
             }
         }
@@ -84,16 +84,18 @@ class LoginViewModel : BaseViewModel() {
                     // 3000 gives true. A missing bound is replaced by the current time, so the
                     // strict comparison normally fails.
                     App.isVip = (vipStartTime ?: System.currentTimeMillis()) < System.currentTimeMillis() && (vipEndTime ?: System.currentTimeMillis()) > System.currentTimeMillis()
-                    LiveEventBus.get("pro_unlock").post(App.isVip)
+                    // Kept as the server gives it: App.refreshVipState reads it at the next start.
+                    vipEndTime?.let { DefaultPrefs.putLong("vip_end_time", it) }
+                    LiveEventBus.get<Boolean>("pro_unlock").post(App.isVip)
                 }
-                showToast(AppContextHolder.instance.getCurrentActivity(), "登录成功")
+                AppContextHolder.instance.getCurrentActivity().showToast("登录成功")
                 userData.value = this
                 WorkScheduler.getInstance().enqueueUploadAll()
                 // a null result here also falls through to the error toast below
                 WorkScheduler.getInstance().enqueueDownload(true)
             } ?: run {
                 // A missing errorMsg still shows a toast, with empty text.
-                showToast(AppContextHolder.instance.getCurrentActivity(), res.errorMsg ?: "")
+                AppContextHolder.instance.getCurrentActivity().showToast(res.errorMsg ?: "")
                 return@launchThrowException
             }
 
