@@ -9,9 +9,13 @@ import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiSearch
 import com.pridevex.boxapp.R
+import com.pridevex.boxapp.functions.pro.ProActivity
+import com.pridevex.boxapp.view.defaultCovers
+import org.robolectric.shadows.ShadowDialog
 import app.image.OnItemClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,5 +57,46 @@ class ChooserDialogsTest {
 
         assertEquals("西湖", chosen!!.title)
         assertEquals("龙井路1号", chosen!!.snippet)
+    }
+
+    @Test
+    fun choosingABuiltInCoverHandsItToTheCaller() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var chosen: BuildInPictureBean? = null
+        ChooseImageDialog.newInstance("封面", ChooseImageDialog.TYPE_DEFAULT).apply {
+            listener = object : BoxCoverClickListener {
+                override fun onCoverSelected(cover: BuildInPictureBean) {
+                    chosen = cover
+                }
+            }
+            show(activity.supportFragmentManager, "cover")
+        }
+        idle()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.choose_box_cover_list_rv)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.getChildAt(1).performClick()
+        assertEquals(defaultCovers()[1], chosen)
+    }
+
+    @Test
+    fun aProCoverLeadsANonVipUserToProActivity() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var chosen: BuildInPictureBean? = null
+        ChooseImageDialog.newInstance("封面", ChooseImageDialog.TYPE_OTHER).apply {
+            listener = object : BoxCoverClickListener {
+                override fun onCoverSelected(cover: BuildInPictureBean) {
+                    chosen = cover
+                }
+            }
+            show(activity.supportFragmentManager, "cover")
+        }
+        idle()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.choose_box_cover_list_rv)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).performClick()
+        assertNull(chosen)
+        assertEquals(ProActivity::class.java.name, shadowOf(activity.application).nextStartedActivity.component!!.className)
     }
 }
