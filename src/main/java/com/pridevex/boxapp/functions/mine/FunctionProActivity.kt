@@ -72,8 +72,9 @@ class FunctionProActivity : BaseActivity<ActivityFunctionProBinding>() {
                     // result callback the system posts, the Runnable `it`.
                     onTileAddSuccess(it)
                 }
-            ) { resultCodeFailure ->
-                onTileAddFailure(resultCodeFailure)
+            ) { resultCode ->
+                if (resultCode == RequestResult.TILE_ADD_REQUEST_RESULT_TILE_ADDED.code) showAddSuccessToast()
+                else onTileAddFailure(resultCode)
             }
         }
     }
@@ -84,7 +85,7 @@ class FunctionProActivity : BaseActivity<ActivityFunctionProBinding>() {
             "requestAddTileService failure: resultCodeFailure: $resultCodeFailure"
         )
 
-        // Every result code reaches this path, including 0 to 2. Known codes show their enum name,
+        // Every result code but "added" reaches this path, 0 and 1 too. Known codes show their enum name,
         // e.g. 1001 shows "TILE_ADD_REQUEST_ERROR_REQUEST_IN_PROGRESS". An unlisted code such as 7
         // shows "unknown resultCodeFailure: 7".
         val result: RequestResult? = RequestResult.fromCode(resultCodeFailure)

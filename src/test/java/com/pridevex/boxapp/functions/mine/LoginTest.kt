@@ -1,6 +1,7 @@
 package com.pridevex.boxapp.functions.mine
 
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.image.DefaultPrefs
 import com.google.android.material.textfield.TextInputLayout
@@ -30,6 +31,17 @@ class LoginTest : BackendTest() {
     private fun LoginByPhoneActivity.signIn(code: String) {
         findViewById<TextInputLayout>(R.id.login_by_phone_input_code_til)!!.editText!!.setText(code)
         findViewById<TextView>(R.id.login_by_phone_login_bt)!!.performClick()
+    }
+
+    @Test
+    fun signingInByPhoneAndCodeShowsTheUserOnTheMinePage() {
+        val (activity, code) = askForCode("13800000011")
+        activity.signIn(code)
+        waitFor { activity.isFinishing.takeIf { it } }
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment.newInstance()).commitNow()
+        assertEquals("13800000011", host.findViewById<TextView>(R.id.settings_login_tv)!!.text.toString())
     }
 
     @Test
