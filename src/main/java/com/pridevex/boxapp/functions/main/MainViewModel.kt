@@ -33,7 +33,7 @@ class MainViewModel : BaseViewModel() {
             val max = AppDatabase.getInstance().boxDao().maxIsTop()
             // Any isTop above 10000 is taken to mean the rewrite already happened, so it is
             // skipped instead of being applied twice.
-            if (max > 10000L) {
+            if ((max ?: 0L) > 10000L) {
                 return@launch
             }
             val data = AppDatabase.getInstance().boxDao().getAll()
