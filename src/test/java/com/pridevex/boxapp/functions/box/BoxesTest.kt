@@ -28,13 +28,12 @@ import com.pridevex.boxapp.database.data.box.BoxSpaceEntity
 import com.pridevex.boxapp.functions.box.edit.BoxEditActivity
 import com.pridevex.boxapp.functions.box.edit.BoxItemEditActivity
 import com.pridevex.boxapp.functions.box.edit.BoxItemSettingSetDialog
-import com.pridevex.boxapp.functions.box.list.BoxListFragment
 import com.pridevex.boxapp.functions.box.list.BoxMoreActionDialog
 import com.pridevex.boxapp.functions.box.list.SpaceBoxFragment
 import com.pridevex.boxapp.functions.box.privacy.PrivacyBoxListActivity
 import com.pridevex.boxapp.functions.box.space.SpaceListActivity
 import com.pridevex.boxapp.functions.box.template.BoxTemplateActivity
-import com.pridevex.boxapp.functions.pro.ProActivity
+import com.pridevex.boxapp.functions.item.ItemEditActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -166,7 +165,8 @@ class BoxesTest {
         assertEquals(listOf(BoxItemType.TEXT.value, BoxItemType.NUMBER.value, BoxItemType.DATE.value), settings.map { it.type })
         assertEquals("本", settings[1].unit)
 
-        val home = host(BoxListFragment.newInstance())
+        // the home page's first tab ("全部")
+        val home = host(SpaceBoxFragment.newInstance(""))
         waitFor("the box on the home page") { texts(home.window.decorView).contains("Books") }
     }
 
@@ -180,12 +180,17 @@ class BoxesTest {
     }
 
     @Test
-    fun editedNameAndFieldsAreStored() {
+    fun editedNameSpaceAndFieldsAreStored() {
         val box = insertBox("Old", BoxItemType.TEXT, BoxItemType.IMAGE)
         val intent = android.content.Intent(app, BoxEditActivity::class.java).putExtra("box_id", box.id)
         val editor = Robolectric.buildActivity(BoxEditActivity::class.java, intent).setup().get()
         waitFor("the box shown") { editor.binding.editBoxNameTip.editText!!.text.toString() == "Old" }
         editor.binding.editBoxNameTip.editText!!.setText("New")
+        db.boxSpaceDao().insertSync(BoxSpaceEntity("space-work", "Work"))
+        editor.binding.boxEditSpaceBt.performClick()
+        waitFor("the spaces offered") { texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Work") }
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Work")
+        assertEquals("Work", editor.binding.boxEditSpaceBt.text.toString())
         editFields(editor) { fields ->
             fields.binding.boxItemEditShowRv.findViewHolderForAdapterPosition(1)!!.itemView
                 .findViewById<View>(R.id.box_settings_item_show_close_iv)!!.performClick()
@@ -195,6 +200,7 @@ class BoxesTest {
         waitFor("the box saved") { editor.isFinishing }
 
         assertEquals("New", db.boxDao().querySync(box.id).name)
+        assertEquals("space-work", db.boxDao().querySync(box.id).spaceId)
         assertEquals(listOf(BoxItemType.TEXT.value, BoxItemType.TODO.value), liveSettings(box.id).map { it.type })
         assertEquals(DaoStatus.DELETE.value, db.boxItemSettingsDao().querySync("Old-1").status)
     }
@@ -204,6 +210,8 @@ class BoxesTest {
         insertBox("Trash", BoxItemType.TEXT)
         val activity = host(SpaceBoxFragment.newInstance(""))
         waitFor("the box listed") { texts(activity.window.decorView).contains("Trash") }
+        activity.findViewById<View>(R.id.item_box_list_add_iv)!!.performClick()
+        assertEquals(ItemEditActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         activity.findViewById<View>(R.id.item_box_list_more_iv)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val more = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments
@@ -235,7 +243,7 @@ class BoxesTest {
 
         db.boxSpaceDao().insertSync((1..10).map { BoxSpaceEntity("s$it", "space $it") })
         screen.binding.spaceAdd.performClick()
-        assertEquals(ProActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals("com.pridevex.boxapp.functions.pro.ProActivity", shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals(10, db.boxSpaceDao().getMaxIndex())
     }
 
