@@ -31,6 +31,7 @@ import com.pridevex.boxapp.database.relation.BoxAndBoxItemSettingsRelation
 import com.pridevex.boxapp.database.relation.ItemAndTypesRelation
 import com.pridevex.boxapp.databinding.ActivityItemEditBinding
 import com.pridevex.boxapp.functions.base.BaseFullScreenActivity
+import com.pridevex.boxapp.functions.box.item.BoxItemActivity
 import com.pridevex.boxapp.functions.item.label.LabelAdapter
 import com.pridevex.boxapp.functions.item.label.LabelDialog
 import com.pridevex.boxapp.functions.item.type.BaseAddItemView
@@ -171,9 +172,7 @@ class ItemEditActivity : BaseFullScreenActivity<ActivityItemEditBinding>() {
         showToast("保存成功")
         if (fromWhere == FROM_BOX) {
             boxId?.let {
-                // BoxItemActivity.start(this, it, null), named by class until that screen is built
-                startActivity(Intent().setClassName(this, "com.pridevex.boxapp.functions.box.item.BoxItemActivity")
-                    .putExtra(EXTRA_BOX_ID, it))
+                BoxItemActivity.start(this, it, null)
             }
         }
         finish()
