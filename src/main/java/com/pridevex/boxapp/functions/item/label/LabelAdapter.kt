@@ -41,10 +41,11 @@ class LabelAdapter(
             tintedDrawable.setTint(colorValue.toInt()) // 设置 tint
             holder.nameView.setBackgroundDrawable(tintedDrawable)
 
+            // dark text on a light chip, white on a dark one (as LabelAdapter2 does)
             if (colorValue.toInt().isLightColor) {
-                holder.nameView.setTextColor(holder.itemView.resources.getColor(R.color.white))
-            } else {
                 holder.nameView.setTextColor(holder.itemView.resources.getColor(R.color.black))
+            } else {
+                holder.nameView.setTextColor(holder.itemView.resources.getColor(R.color.white))
             }
         }
 
