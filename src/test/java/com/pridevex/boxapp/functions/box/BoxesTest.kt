@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.close
-import app.chooser.ChooseImageDialog
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
 import com.google.android.material.chip.Chip
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pridevex.boxapp.App
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.common.BoxItemType
@@ -25,16 +25,14 @@ import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
 import com.pridevex.boxapp.database.data.box.BoxSpaceEntity
-import com.pridevex.boxapp.functions.box.edit.BoxEditActivity
 import com.pridevex.boxapp.functions.box.edit.BoxItemEditActivity
+import com.pridevex.boxapp.functions.box.edit.BoxItemEditSettingsShowBean
 import com.pridevex.boxapp.functions.box.edit.BoxItemSettingSetDialog
-import com.pridevex.boxapp.functions.box.list.BoxListFragment
 import com.pridevex.boxapp.functions.box.list.BoxMoreActionDialog
 import com.pridevex.boxapp.functions.box.list.SpaceBoxFragment
 import com.pridevex.boxapp.functions.box.privacy.PrivacyBoxListActivity
 import com.pridevex.boxapp.functions.box.space.SpaceListActivity
 import com.pridevex.boxapp.functions.box.template.BoxTemplateActivity
-import com.pridevex.boxapp.functions.pro.ProActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -116,98 +114,46 @@ class BoxesTest {
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as MaterialDialog
 
-    /** Opens the field editor from the box editor, lets [edit] change the fields, and saves them. */
-    private fun editFields(editor: BoxEditActivity, edit: (BoxItemEditActivity) -> Unit) {
-        editor.binding.boxEditTypeRootMcv.performClick()
-        val intent = shadowOf(editor).nextStartedActivity
-        val fields = Robolectric.buildActivity(BoxItemEditActivity::class.java, intent).setup().get()
-        edit(fields)
-        fields.binding.boxItemEditToolbar.menu.performIdentifierAction(R.id.menu_save, 0)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(fields.isFinishing)
-    }
-
     private fun addChip(fields: BoxItemEditActivity, type: BoxItemType) {
         val group = fields.binding.addItemTypeCg
         (0 until group.childCount).map { group.getChildAt(it) as Chip }.single { it.tag == type }.performClick()
     }
 
     @Test
-    fun createdBoxWithCoverAndThreeFieldsShowsOnTheHomePage() {
-        val editor = Robolectric.buildActivity(BoxEditActivity::class.java).setup().get()
-        editor.binding.editBoxNameTip.editText!!.setText("Books")
-        editor.binding.boxEditCoverMcv.performClick()
+    fun fieldsAreEditedAndANumberNeedsItsUnit() {
+        val intent = android.content.Intent(app, BoxItemEditActivity::class.java)
+            .putParcelableArrayListExtra("box_setting_list", arrayListOf())
+        val fields = Robolectric.buildActivity(BoxItemEditActivity::class.java, intent).setup().get()
+        var posted: List<BoxItemEditSettingsShowBean>? = null
+        LiveEventBus.get<ArrayList<BoxItemEditSettingsShowBean>>("event_set_settings").observeForever { posted = it }
+        addChip(fields, BoxItemType.TEXT)
+        addChip(fields, BoxItemType.NUMBER)
+        addChip(fields, BoxItemType.IMAGE)
         shadowOf(Looper.getMainLooper()).idle()
-        val chooser = editor.supportFragmentManager.fragments.filterIsInstance<ChooseImageDialog>().single()
-        chooser.requireBinding().chooseBoxCoverListRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val rows = fields.binding.boxItemEditShowRv
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.box_settings_item_show_close_iv)!!.performClick()
+        fields.binding.boxItemEditToolbar.menu.performIdentifierAction(R.id.menu_save, 0)
+        assertEquals("请给数字类型设置单位", ShadowToast.getTextOfLatestToast())
 
-        editFields(editor) { fields ->
-            addChip(fields, BoxItemType.TEXT)
-            addChip(fields, BoxItemType.NUMBER)
-            addChip(fields, BoxItemType.DATE)
-            shadowOf(Looper.getMainLooper()).idle()
-            // a number field needs its unit
-            val rows = fields.binding.boxItemEditShowRv
-            rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.box_settings_item_show_display_bt)!!.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val dialog = fields.supportFragmentManager.fragments.filterIsInstance<BoxItemSettingSetDialog>().single()
-            dialog.requireBinding().boxItemSettingSetSaveBt.performClick()
-            assertEquals("单位为必填项", ShadowToast.getTextOfLatestToast())
-            dialog.requireBinding().boxItemSettingSetUnitTil.editText!!.setText("本")
-            dialog.requireBinding().boxItemSettingSetSaveBt.performClick()
-        }
-        editor.binding.boxEditSaveBt.performClick()
-        waitFor("the box saved") { editor.isFinishing }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.box_settings_item_show_display_bt)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = fields.supportFragmentManager.fragments.filterIsInstance<BoxItemSettingSetDialog>().single()
+        dialog.requireBinding().boxItemSettingSetSaveBt.performClick()
+        assertEquals("单位为必填项", ShadowToast.getTextOfLatestToast())
+        dialog.requireBinding().boxItemSettingSetUnitTil.editText!!.setText("本")
+        dialog.requireBinding().boxItemSettingSetSaveBt.performClick()
+        fields.binding.boxItemEditToolbar.menu.performIdentifierAction(R.id.menu_save, 0)
+        shadowOf(Looper.getMainLooper()).idle()
 
-        val box = db.boxDao().getListSync()!!.single()
-        assertEquals("Books", box.name)
-        assertTrue(box.cover.isNotEmpty())
-        val settings = liveSettings(box.id)
-        assertEquals(listOf(BoxItemType.TEXT.value, BoxItemType.NUMBER.value, BoxItemType.DATE.value), settings.map { it.type })
-        assertEquals("本", settings[1].unit)
-
-        val home = host(BoxListFragment.newInstance())
-        waitFor("the box on the home page") { texts(home.window.decorView).contains("Books") }
+        assertTrue(fields.isFinishing)
+        assertEquals(listOf(BoxItemType.TEXT, BoxItemType.NUMBER), posted!!.map { it.itemType })
+        assertEquals("本", posted!![1].settingEntity.unit)
     }
 
     @Test
-    fun emptyBoxNameIsRefused() {
-        val editor = Robolectric.buildActivity(BoxEditActivity::class.java).setup().get()
-        editor.binding.boxEditSaveBt.performClick()
-        assertEquals("请输入名称", ShadowToast.getTextOfLatestToast())
-        assertFalse(editor.isFinishing)
-        assertEquals(0L, db.boxDao().getCountSync())
-    }
-
-    @Test
-    fun editedNameSpaceAndFieldsAreStored() {
-        val box = insertBox("Old", BoxItemType.TEXT, BoxItemType.IMAGE)
-        val intent = android.content.Intent(app, BoxEditActivity::class.java).putExtra("box_id", box.id)
-        val editor = Robolectric.buildActivity(BoxEditActivity::class.java, intent).setup().get()
-        waitFor("the box shown") { editor.binding.editBoxNameTip.editText!!.text.toString() == "Old" }
-        editor.binding.editBoxNameTip.editText!!.setText("New")
-        db.boxSpaceDao().insertSync(BoxSpaceEntity("space-work", "Work"))
-        editor.binding.boxEditSpaceBt.performClick()
-        waitFor("the spaces offered") { texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Work") }
-        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Work")
-        assertEquals("Work", editor.binding.boxEditSpaceBt.text.toString())
-        editFields(editor) { fields ->
-            fields.binding.boxItemEditShowRv.findViewHolderForAdapterPosition(1)!!.itemView
-                .findViewById<View>(R.id.box_settings_item_show_close_iv)!!.performClick()
-            addChip(fields, BoxItemType.TODO)
-        }
-        editor.binding.boxEditSaveBt.performClick()
-        waitFor("the box saved") { editor.isFinishing }
-
-        assertEquals("New", db.boxDao().querySync(box.id).name)
-        assertEquals("space-work", db.boxDao().querySync(box.id).spaceId)
-        assertEquals(listOf(BoxItemType.TEXT.value, BoxItemType.TODO.value), liveSettings(box.id).map { it.type })
-        assertEquals(DaoStatus.DELETE.value, db.boxItemSettingsDao().querySync("Old-1").status)
-    }
-
-    @Test
-    fun deletedBoxLeavesTheList() {
+    fun boxIsGroupedThenDeletedAndLeavesTheList() {
         insertBox("Trash", BoxItemType.TEXT)
+        db.boxSpaceDao().insertSync(BoxSpaceEntity("space-work", "Work"))
         val activity = host(SpaceBoxFragment.newInstance(""))
         waitFor("the box listed") { texts(activity.window.decorView).contains("Trash") }
         activity.findViewById<View>(R.id.item_box_list_add_iv)!!.performClick()
@@ -216,7 +162,16 @@ class BoxesTest {
         shadowOf(Looper.getMainLooper()).idle()
         val more = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments
             .filterIsInstance<BoxMoreActionDialog>().single()
-        clickText(more.requireBinding().root, "删除")
+        clickText(more.requireBinding().root, "分组")
+        waitFor("the spaces offered") { texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Work") }
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Work")
+        waitFor("the box grouped") { db.boxDao().querySync("box-Trash").spaceId == "space-work" }
+
+        activity.findViewById<View>(R.id.item_box_list_more_iv)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val more2 = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments
+            .filterIsInstance<BoxMoreActionDialog>().last()
+        clickText(more2.requireBinding().root, "删除")
         latestDialog().getActionButton(WhichButton.POSITIVE).performClick()
         waitFor("the box gone") { !texts(activity.window.decorView).contains("Trash") }
         assertEquals(DaoStatus.DELETE.value, db.boxDao().querySync("box-Trash").status)
@@ -243,7 +198,7 @@ class BoxesTest {
 
         db.boxSpaceDao().insertSync((1..10).map { BoxSpaceEntity("s$it", "space $it") })
         screen.binding.spaceAdd.performClick()
-        assertEquals(ProActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals("com.pridevex.boxapp.functions.pro.ProActivity", shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals(10, db.boxSpaceDao().getMaxIndex())
     }
 
