@@ -25,6 +25,8 @@ import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
 import com.pridevex.boxapp.database.data.box.BoxSpaceEntity
+import app.chooser.ChooseImageDialog
+import com.pridevex.boxapp.functions.box.edit.BoxEditActivity
 import com.pridevex.boxapp.functions.box.edit.BoxItemEditActivity
 import com.pridevex.boxapp.functions.box.edit.BoxItemEditSettingsShowBean
 import com.pridevex.boxapp.functions.box.edit.BoxItemSettingSetDialog
@@ -114,9 +116,94 @@ class BoxesTest {
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as MaterialDialog
 
+    /** Opens the field editor from the box editor, lets [edit] change the fields, and saves them. */
+    private fun editFields(editor: BoxEditActivity, edit: (BoxItemEditActivity) -> Unit) {
+        editor.binding.boxEditTypeRootMcv.performClick()
+        val intent = shadowOf(editor).nextStartedActivity
+        val fields = Robolectric.buildActivity(BoxItemEditActivity::class.java, intent).setup().get()
+        edit(fields)
+        fields.binding.boxItemEditToolbar.menu.performIdentifierAction(R.id.menu_save, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fields.isFinishing)
+    }
+
     private fun addChip(fields: BoxItemEditActivity, type: BoxItemType) {
         val group = fields.binding.addItemTypeCg
         (0 until group.childCount).map { group.getChildAt(it) as Chip }.single { it.tag == type }.performClick()
+    }
+
+    @Test
+    fun createdBoxWithCoverAndThreeFieldsShowsOnTheHomePage() {
+        val editor = Robolectric.buildActivity(BoxEditActivity::class.java).setup().get()
+        editor.binding.editBoxNameTip.editText!!.setText("Books")
+        editor.binding.boxEditCoverMcv.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = editor.supportFragmentManager.fragments.filterIsInstance<ChooseImageDialog>().single()
+        chooser.requireBinding().chooseBoxCoverListRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        editFields(editor) { fields ->
+            addChip(fields, BoxItemType.TEXT)
+            addChip(fields, BoxItemType.NUMBER)
+            addChip(fields, BoxItemType.DATE)
+            shadowOf(Looper.getMainLooper()).idle()
+            // a number field needs its unit
+            val rows = fields.binding.boxItemEditShowRv
+            rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.box_settings_item_show_display_bt)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = fields.supportFragmentManager.fragments.filterIsInstance<BoxItemSettingSetDialog>().single()
+            dialog.requireBinding().boxItemSettingSetSaveBt.performClick()
+            assertEquals("单位为必填项", ShadowToast.getTextOfLatestToast())
+            dialog.requireBinding().boxItemSettingSetUnitTil.editText!!.setText("本")
+            dialog.requireBinding().boxItemSettingSetSaveBt.performClick()
+        }
+        editor.binding.boxEditSaveBt.performClick()
+        waitFor("the box saved") { editor.isFinishing }
+
+        val box = db.boxDao().getListSync()!!.single()
+        assertEquals("Books", box.name)
+        assertTrue(box.cover.isNotEmpty())
+        val settings = liveSettings(box.id)
+        assertEquals(listOf(BoxItemType.TEXT.value, BoxItemType.NUMBER.value, BoxItemType.DATE.value), settings.map { it.type })
+        assertEquals("本", settings[1].unit)
+
+        // the home page's first tab ("全部")
+        val home = host(SpaceBoxFragment.newInstance(""))
+        waitFor("the box on the home page") { texts(home.window.decorView).contains("Books") }
+    }
+
+    @Test
+    fun emptyBoxNameIsRefused() {
+        val editor = Robolectric.buildActivity(BoxEditActivity::class.java).setup().get()
+        editor.binding.boxEditSaveBt.performClick()
+        assertEquals("请输入名称", ShadowToast.getTextOfLatestToast())
+        assertFalse(editor.isFinishing)
+        assertEquals(0L, db.boxDao().getCountSync())
+    }
+
+    @Test
+    fun editedNameSpaceAndFieldsAreStored() {
+        val box = insertBox("Old", BoxItemType.TEXT, BoxItemType.IMAGE)
+        val intent = android.content.Intent(app, BoxEditActivity::class.java).putExtra("box_id", box.id)
+        val editor = Robolectric.buildActivity(BoxEditActivity::class.java, intent).setup().get()
+        waitFor("the box shown") { editor.binding.editBoxNameTip.editText!!.text.toString() == "Old" }
+        editor.binding.editBoxNameTip.editText!!.setText("New")
+        db.boxSpaceDao().insertSync(BoxSpaceEntity("space-work", "Work"))
+        editor.binding.boxEditSpaceBt.performClick()
+        waitFor("the spaces offered") { texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Work") }
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Work")
+        assertEquals("Work", editor.binding.boxEditSpaceBt.text.toString())
+        editFields(editor) { fields ->
+            fields.binding.boxItemEditShowRv.findViewHolderForAdapterPosition(1)!!.itemView
+                .findViewById<View>(R.id.box_settings_item_show_close_iv)!!.performClick()
+            addChip(fields, BoxItemType.TODO)
+        }
+        editor.binding.boxEditSaveBt.performClick()
+        waitFor("the box saved") { editor.isFinishing }
+
+        assertEquals("New", db.boxDao().querySync(box.id).name)
+        assertEquals("space-work", db.boxDao().querySync(box.id).spaceId)
+        assertEquals(listOf(BoxItemType.TEXT.value, BoxItemType.TODO.value), liveSettings(box.id).map { it.type })
+        assertEquals(DaoStatus.DELETE.value, db.boxItemSettingsDao().querySync("Old-1").status)
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.pridevex.boxapp.databinding.ItemBoxAddBinding
-import android.content.Intent
+import com.pridevex.boxapp.functions.box.edit.BoxEditActivity
 
 /**
  * Adapter with one fixed row that opens the box editor, independent of any box data.
@@ -37,7 +37,6 @@ class AddBoxAdapter : RecyclerView.Adapter<AddBoxAdapter.AddBoxViewHolder>() {
     }
 
     private fun  openBoxEdit(view: View){
-        // BoxEditActivity.start(view.context), named by class until that screen is in the build
-        view.context.startActivity(Intent().setClassName(view.context, "com.pridevex.boxapp.functions.box.edit.BoxEditActivity"))
+        BoxEditActivity.start(view.context)
     }
 }

@@ -10,7 +10,7 @@ import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.database.data.box.BoxSpaceEntity
 import com.pridevex.boxapp.databinding.DialogBoxMoreActionBinding
-import android.content.Intent
+import com.pridevex.boxapp.functions.box.edit.BoxEditActivity
 import com.pridevex.boxapp.functions.box.space.BoxSpaceCallback
 import com.pridevex.boxapp.functions.box.space.SpaceDialog
 import com.pridevex.boxapp.view.hideView
@@ -74,8 +74,7 @@ class BoxMoreActionDialog :
         override fun onItemClick(actionId: String) {
             when (actionId) {
                 "id_edit" -> {
-                    // BoxEditActivity.start(context, entity.id), named by class until that screen is in the build
-                    moreDialog.startActivity(Intent().setClassName(moreDialog.requireContext(), "com.pridevex.boxapp.functions.box.edit.BoxEditActivity").putExtra("box_id", entity.id))
+                    BoxEditActivity.start(moreDialog.requireContext(), entity.id)
                 }
                 "id_clear_space" -> {
                     // Clearing writes an empty string, whereas a null space picked in SpaceDialog

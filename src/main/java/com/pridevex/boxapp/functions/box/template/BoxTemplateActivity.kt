@@ -14,6 +14,7 @@ import com.pridevex.boxapp.common.BoxItemType
 import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.databinding.ActivityBoxTemplateBinding
 import com.pridevex.boxapp.functions.base.BaseActivity
+import com.pridevex.boxapp.functions.box.edit.BoxEditActivity
 import com.pridevex.boxapp.view.ExpandStaggeredManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.boxstyle.TextStyleJson
@@ -68,8 +69,7 @@ class BoxTemplateActivity : BaseActivity<ActivityBoxTemplateBinding>() {
                 AnalyticsStub.track("boxTemplate_newBox_click")
                 // This screen is not finished when the new-box editor opens; it stays on the back
                 // stack underneath it.
-                // BoxEditActivity.start(this), named by class until that screen is in the build
-                startActivity(Intent().setClassName(this, "com.pridevex.boxapp.functions.box.edit.BoxEditActivity"))
+                BoxEditActivity.start(this)
             }
             // Returning true marks every menu click as handled, including item ids other than
             // menu_box_edit_new.
