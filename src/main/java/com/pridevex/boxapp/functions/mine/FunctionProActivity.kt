@@ -59,7 +59,7 @@ class FunctionProActivity : BaseActivity<ActivityFunctionProBinding>() {
         // the button; below API 33 it does nothing.
         if (Build.VERSION.SDK_INT >= 33) {
 
-            getSystemService(StatusBarManager::class.java).requestAddTileService(
+            getSystemService(StatusBarManager::class.java)!!.requestAddTileService(
                 // The name of this component's custom TileService class for interacting with
                 // Quick Settings.
                 ComponentName(this, AddTileService::class.java),
@@ -68,12 +68,13 @@ class FunctionProActivity : BaseActivity<ActivityFunctionProBinding>() {
                 // The Icon that the user will see when adding this Tile to Quick Settings.
                 Icon.createWithResource(this, R.drawable.ic_app_icon),
                 {
-                    // This lambda is passed as the fourth argument, the Executor, so each result
-                    // callback the system posts arrives here as the Runnable `it`.
+                    // This lambda is passed as the fourth argument, the Executor: it runs each
+                    // result callback the system posts, the Runnable `it`.
                     onTileAddSuccess(it)
                 }
-            ) { resultCodeFailure ->
-                onTileAddFailure(resultCodeFailure)
+            ) { resultCode ->
+                if (resultCode == RequestResult.TILE_ADD_REQUEST_RESULT_TILE_ADDED.code) showAddSuccessToast()
+                else onTileAddFailure(resultCode)
             }
         }
     }
@@ -84,7 +85,7 @@ class FunctionProActivity : BaseActivity<ActivityFunctionProBinding>() {
             "requestAddTileService failure: resultCodeFailure: $resultCodeFailure"
         )
 
-        // Every result code reaches this path, including 0 to 2. Known codes show their enum name,
+        // Every result code but "added" reaches this path, 0 and 1 too. Known codes show their enum name,
         // e.g. 1001 shows "TILE_ADD_REQUEST_ERROR_REQUEST_IN_PROGRESS". An unlisted code such as 7
         // shows "unknown resultCodeFailure: 7".
         val result: RequestResult? = RequestResult.fromCode(resultCodeFailure)
@@ -93,29 +94,27 @@ class FunctionProActivity : BaseActivity<ActivityFunctionProBinding>() {
         } else {
             "unknown resultCodeFailure: $resultCodeFailure"
         }
-        showToast(this, toastText)
+        showToast(toastText)
     }
 
 
     /**
-     * Handles the adding success to notify the user.
-     * @param resultCode: Callback the system hands to the executor; it is not run here.
+     * Runs the result callback the system hands to the executor; it reports the result code.
+     * @param resultCode: Callback the system hands to the executor.
      */
     private fun onTileAddSuccess(resultCode: Runnable) {
         Log.d(
             this::class.java.simpleName,
-            "requestAddTileService result success"
+            "requestAddTileService result"
         )
 
-        // The executor may be invoked off the main thread, so the toast is posted to the UI
-        // thread.
-        runOnUiThread(Runnable {
-            showAddSuccessToast()
-        })
+        // The executor may be invoked off the main thread, so the callback, which shows a toast,
+        // runs on the UI thread.
+        runOnUiThread(resultCode)
     }
 
     private fun showAddSuccessToast() {
-        showToast(context = this, text = "快捷方式添加成功")
+        showToast("快捷方式添加成功")
     }
 
     /**

@@ -18,6 +18,7 @@ import com.pridevex.boxapp.view.showToast
 
 import app.image.IdGenerator
 import app.work.WorkScheduler
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import ui.base.BaseBindingDialogFragment
 
@@ -27,11 +28,15 @@ import ui.base.BaseBindingDialogFragment
  */
 class LabelDialog : BaseBindingDialogFragment<DialogLabelBinding>(DialogLabelBinding::inflate) {
 
-    interface OnLabelsSelectedListener {
+    fun interface OnLabelsSelectedListener {
         fun onLabelsSelected(labels: List<LabelEntity>)
     }
 
-    var listener: OnLabelsSelectedListener? = null
+    private var listener: OnLabelsSelectedListener? = null
+
+    fun setListener(listener: OnLabelsSelectedListener?) {
+        this.listener = listener
+    }
     private val selectedLabels = ArrayList<LabelEntity>()
 
     var itemId = ""
@@ -124,6 +129,7 @@ class LabelDialog : BaseBindingDialogFragment<DialogLabelBinding>(DialogLabelBin
             AppDatabase.getInstance().labelItemConnectionDao().updateListSync(itemLabels)
             AppDatabase.getInstance().labelItemConnectionDao().insertListSync(newItemLabels)
             WorkScheduler.getInstance().enqueueUploadLabel()
+            LiveEventBus.get("label_update", Boolean::class.java).post(true)
             showToast("保存成功")
             dismiss()
         }
