@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.close
-import app.chooser.ChooseImageDialog
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
 import com.google.android.material.chip.Chip
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pridevex.boxapp.App
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.common.BoxItemType
@@ -25,8 +25,10 @@ import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
 import com.pridevex.boxapp.database.data.box.BoxSpaceEntity
+import app.chooser.ChooseImageDialog
 import com.pridevex.boxapp.functions.box.edit.BoxEditActivity
 import com.pridevex.boxapp.functions.box.edit.BoxItemEditActivity
+import com.pridevex.boxapp.functions.box.edit.BoxItemEditSettingsShowBean
 import com.pridevex.boxapp.functions.box.edit.BoxItemSettingSetDialog
 import com.pridevex.boxapp.functions.box.list.BoxMoreActionDialog
 import com.pridevex.boxapp.functions.box.list.SpaceBoxFragment
@@ -206,8 +208,40 @@ class BoxesTest {
     }
 
     @Test
-    fun deletedBoxLeavesTheList() {
+    fun fieldsAreEditedAndANumberNeedsItsUnit() {
+        val intent = android.content.Intent(app, BoxItemEditActivity::class.java)
+            .putParcelableArrayListExtra("box_setting_list", arrayListOf())
+        val fields = Robolectric.buildActivity(BoxItemEditActivity::class.java, intent).setup().get()
+        var posted: List<BoxItemEditSettingsShowBean>? = null
+        LiveEventBus.get<ArrayList<BoxItemEditSettingsShowBean>>("event_set_settings").observeForever { posted = it }
+        addChip(fields, BoxItemType.TEXT)
+        addChip(fields, BoxItemType.NUMBER)
+        addChip(fields, BoxItemType.IMAGE)
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = fields.binding.boxItemEditShowRv
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.box_settings_item_show_close_iv)!!.performClick()
+        fields.binding.boxItemEditToolbar.menu.performIdentifierAction(R.id.menu_save, 0)
+        assertEquals("请给数字类型设置单位", ShadowToast.getTextOfLatestToast())
+
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.box_settings_item_show_display_bt)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = fields.supportFragmentManager.fragments.filterIsInstance<BoxItemSettingSetDialog>().single()
+        dialog.requireBinding().boxItemSettingSetSaveBt.performClick()
+        assertEquals("单位为必填项", ShadowToast.getTextOfLatestToast())
+        dialog.requireBinding().boxItemSettingSetUnitTil.editText!!.setText("本")
+        dialog.requireBinding().boxItemSettingSetSaveBt.performClick()
+        fields.binding.boxItemEditToolbar.menu.performIdentifierAction(R.id.menu_save, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(fields.isFinishing)
+        assertEquals(listOf(BoxItemType.TEXT, BoxItemType.NUMBER), posted!!.map { it.itemType })
+        assertEquals("本", posted!![1].settingEntity.unit)
+    }
+
+    @Test
+    fun boxIsGroupedThenDeletedAndLeavesTheList() {
         insertBox("Trash", BoxItemType.TEXT)
+        db.boxSpaceDao().insertSync(BoxSpaceEntity("space-work", "Work"))
         val activity = host(SpaceBoxFragment.newInstance(""))
         waitFor("the box listed") { texts(activity.window.decorView).contains("Trash") }
         activity.findViewById<View>(R.id.item_box_list_add_iv)!!.performClick()
@@ -216,7 +250,16 @@ class BoxesTest {
         shadowOf(Looper.getMainLooper()).idle()
         val more = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments
             .filterIsInstance<BoxMoreActionDialog>().single()
-        clickText(more.requireBinding().root, "删除")
+        clickText(more.requireBinding().root, "分组")
+        waitFor("the spaces offered") { texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Work") }
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Work")
+        waitFor("the box grouped") { db.boxDao().querySync("box-Trash").spaceId == "space-work" }
+
+        activity.findViewById<View>(R.id.item_box_list_more_iv)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val more2 = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments
+            .filterIsInstance<BoxMoreActionDialog>().last()
+        clickText(more2.requireBinding().root, "删除")
         latestDialog().getActionButton(WhichButton.POSITIVE).performClick()
         waitFor("the box gone") { !texts(activity.window.decorView).contains("Trash") }
         assertEquals(DaoStatus.DELETE.value, db.boxDao().querySync("box-Trash").status)
