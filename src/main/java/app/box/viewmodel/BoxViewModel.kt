@@ -24,6 +24,7 @@ import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
 import com.pridevex.boxapp.database.data.box.BoxSpaceEntity
+import com.pridevex.boxapp.functions.box.item.BoxItemActivity
 import com.pridevex.boxapp.functions.box.list.BoxListRepository
 import com.pridevex.boxapp.utils.FileBean
 import app.chooser.LoadingDialog
@@ -223,8 +224,7 @@ class BoxViewModel : BaseViewModel() {
      * it targets only this box.
      */
     private fun buildBoxNotification(context: Context, boxEntity: BoxEntity, icon: IconCompat) {
-        // BoxItemActivity is not in the build yet, so the shortcut names it by class.
-        val intent = Intent().setClassName(context, "com.pridevex.boxapp.functions.box.item.BoxItemActivity").apply {
+        val intent = Intent(context, BoxItemActivity::class.java).apply {
             putExtra("box_id", boxEntity.id)
             action = Intent.ACTION_VIEW
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -30,12 +30,14 @@ import com.pridevex.boxapp.functions.box.edit.BoxEditActivity
 import com.pridevex.boxapp.functions.box.edit.BoxItemEditActivity
 import com.pridevex.boxapp.functions.box.edit.BoxItemEditSettingsShowBean
 import com.pridevex.boxapp.functions.box.edit.BoxItemSettingSetDialog
+import com.pridevex.boxapp.functions.box.list.BoxListFragment
 import com.pridevex.boxapp.functions.box.list.BoxMoreActionDialog
 import com.pridevex.boxapp.functions.box.list.SpaceBoxFragment
 import com.pridevex.boxapp.functions.box.privacy.PrivacyBoxListActivity
 import com.pridevex.boxapp.functions.box.space.SpaceListActivity
 import com.pridevex.boxapp.functions.box.template.BoxTemplateActivity
 import com.pridevex.boxapp.functions.item.ItemEditActivity
+import com.pridevex.boxapp.functions.pro.ProActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -167,8 +169,7 @@ class BoxesTest {
         assertEquals(listOf(BoxItemType.TEXT.value, BoxItemType.NUMBER.value, BoxItemType.DATE.value), settings.map { it.type })
         assertEquals("本", settings[1].unit)
 
-        // the home page's first tab ("全部")
-        val home = host(SpaceBoxFragment.newInstance(""))
+        val home = host(BoxListFragment.newInstance())
         waitFor("the box on the home page") { texts(home.window.decorView).contains("Books") }
     }
 
@@ -286,7 +287,7 @@ class BoxesTest {
 
         db.boxSpaceDao().insertSync((1..10).map { BoxSpaceEntity("s$it", "space $it") })
         screen.binding.spaceAdd.performClick()
-        assertEquals("com.pridevex.boxapp.functions.pro.ProActivity", shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals(ProActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals(10, db.boxSpaceDao().getMaxIndex())
     }
 

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.databinding.FragmentBoxCollectionsBinding
-import android.content.Intent
-import com.pridevex.boxapp.functions.box.list.SpaceBoxFragment
+import com.pridevex.boxapp.functions.box.item.BoxItemActivity
 import com.pridevex.boxapp.functions.item.ItemEditActivity
 import com.pridevex.boxapp.view.ExpandStaggeredManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -60,7 +59,7 @@ class BoxCollectionsFragment : BaseBindingFragment<FragmentBoxCollectionsBinding
 
         adapter.listener = (object : BoxAdapter.BoxListListener {
             override fun onItemClick(boxEntity: BoxEntity, view: View) {
-                startActivity(Intent().setClassName(requireContext(), SpaceBoxFragment.BOX_ITEM_ACTIVITY).putExtra("box_id", boxEntity.id))
+                BoxItemActivity.start(requireContext(), boxEntity.id)
             }
 
             override fun onMoreClick(box: BoxEntity, view: View) {

@@ -18,6 +18,7 @@ import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.database.data.box.BoxSpaceEntity
 import com.pridevex.boxapp.databinding.DialogAddBoxToHomescreenBinding
 import com.pridevex.boxapp.databinding.FragmentBoxListBinding
+import com.pridevex.boxapp.functions.box.item.BoxItemActivity
 import com.pridevex.boxapp.functions.box.template.BoxTemplateActivity
 import com.pridevex.boxapp.functions.search.SearchActivity
 import com.pridevex.boxapp.view.openAppSettings
@@ -93,7 +94,7 @@ class BoxListFragment : BaseBindingFragment<FragmentBoxListBinding>() {
             dialog.dismiss()
         }
         if (ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
-            val intent = Intent(Intent.ACTION_VIEW).setClassName(context, SpaceBoxFragment.BOX_ITEM_ACTIVITY)
+            val intent = Intent(context, BoxItemActivity::class.java).setAction(Intent.ACTION_VIEW)
                 .putExtra("box_id", box.id)
             val info = ShortcutInfoCompat.Builder(context, box.id)
                 .setShortLabel(box.name.ifEmpty { "无名盒子" })

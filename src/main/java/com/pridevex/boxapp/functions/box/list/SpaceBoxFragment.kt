@@ -1,6 +1,5 @@
 package com.pridevex.boxapp.functions.box.list
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -14,6 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.databinding.FragmentSpaceBoxBinding
+import com.pridevex.boxapp.functions.box.item.BoxItemActivity
 import com.pridevex.boxapp.functions.item.ItemEditActivity
 import com.pridevex.boxapp.view.hideView
 import com.pridevex.boxapp.view.makeVisible
@@ -59,9 +59,8 @@ class SpaceBoxFragment : BaseBindingFragment<FragmentSpaceBoxBinding>(), BoxList
         }
     }
 
-    /** Opens the box (BoxItemActivity, not in the build yet, is named by class). */
     override fun onItemClick(box: BoxEntity, view: View) {
-        startActivity(Intent().setClassName(requireContext(), BOX_ITEM_ACTIVITY).putExtra("box_id", box.id))
+        BoxItemActivity.start(requireContext(), box.id)
     }
 
     /** Adds an item to the box (from the box: 1). */
@@ -110,7 +109,6 @@ class SpaceBoxFragment : BaseBindingFragment<FragmentSpaceBoxBinding>(), BoxList
     companion object {
         private const val KEYWORD_KEY = "keyword"
         const val PRIVACY_LIST = "privacy_box_list"
-        const val BOX_ITEM_ACTIVITY = "com.pridevex.boxapp.functions.box.item.BoxItemActivity"
 
         fun newInstance(keyword: String = PRIVACY_LIST) = SpaceBoxFragment().apply {
             arguments = Bundle().apply { putString(KEYWORD_KEY, keyword) }

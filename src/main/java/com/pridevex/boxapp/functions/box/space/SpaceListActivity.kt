@@ -16,6 +16,7 @@ import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxSpaceEntity
 import com.pridevex.boxapp.databinding.ActivitySpaceListBinding
 import com.pridevex.boxapp.functions.base.BaseActivity
+import com.pridevex.boxapp.functions.pro.ProActivity
 import com.pridevex.boxapp.view.hideView
 import com.pridevex.boxapp.view.makeVisible
 import com.pridevex.boxapp.view.showToast
@@ -45,8 +46,7 @@ class SpaceListActivity : BaseActivity<ActivitySpaceListBinding>(), OnItemAction
             // 非PRO用户，最大可添加10个分组
             if (AppDatabase.getInstance().boxSpaceDao().getMaxIndex() >= 10) {
                 showToast("最多只能有10个分组，继续添加需解锁高级版")
-                // ProActivity.start(this), named by class until that screen is built
-                startActivity(Intent().setClassName(this, "com.pridevex.boxapp.functions.pro.ProActivity"))
+                ProActivity.start(this)
                 return
             }
         }
