@@ -158,9 +158,11 @@ class BoxItemActivityTest {
     fun priceStatisticsHandTheChartOnePointPerItemInTimeOrder() {
         val activity = open()
         val binding = activity.menu<BoxStatisticsDialog>(R.id.menu_box_item_chart).requireBinding()
+        // one chip per field with statistics: name (its length), price and photo (its count)
+        repeat(200) { if (binding.dialogStatisticsTypeCg.childCount < 3) { Thread.sleep(10); idle() } }
         binding.dialogStatisticsTypeCg.check("s2".hashCode().absoluteValue)
-        idle()
         val chart = binding.dialogStatisticsChart.findViewById<LineChart>(R.id.box_item_statistics_number_line_chart)!!
+        repeat(200) { if (chart.data?.dataSets?.single()?.label != "price") { Thread.sleep(10); idle() } }
         val set = chart.data.dataSets.single()
         assertEquals("price", set.label)
         assertEquals(listOf(Triple(0f, 5f, 1000L), Triple(1f, 1f, 2000L), Triple(2f, 3f, 3000L)),
