@@ -4,12 +4,16 @@ import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Intent
+import android.content.pm.ShortcutManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.close
+import app.box.viewmodel.BoxViewModel
 import com.pridevex.boxapp.App
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.database.AppDatabase
@@ -28,6 +32,7 @@ import com.pridevex.boxapp.functions.widget.picture.WidgetPinPictureConfigureAct
 import com.pridevex.boxapp.functions.widget.picture.WidgetPinPictureProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +40,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import widget.update.WidgetUpdater
 import java.io.File
 
 /** Widgets placed on the home screen, set up through their configure screens as a user does. */
@@ -45,8 +49,44 @@ class WidgetTest {
     private val db get() = AppDatabase.getInstance()
     private val widgets get() = shadowOf(AppWidgetManager.getInstance(app))
 
+    private lateinit var workManager: WorkManagerImpl
+
+    @Before
+    fun start() {
+        workManager = WorkManagerImpl(app, app.workManagerConfiguration)
+        WorkManagerImpl.setDelegate(workManager)
+    }
+
     @After
-    fun stop() = db.close()
+    fun stop() {
+        workManager.close()
+        WorkManagerImpl.setDelegate(null)
+        db.close()
+    }
+
+    private fun saveBox(box: BoxEntity) {
+        val viewModel = BoxViewModel()
+        viewModel.saveBox(box)
+        repeat(200) {
+            idle()
+            if (viewModel.saveDone.value == true) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("box not saved")
+    }
+
+    @Test
+    fun savedBoxGetsAShortcutThatOpensIt() {
+        val shortcuts = shadowOf(app.getSystemService(ShortcutManager::class.java))
+        shortcuts.setIsRequestPinShortcutSupported(true)
+        saveBox(BoxEntity("b1", "Books"))
+
+        val shortcut = app.getSystemService(ShortcutManager::class.java)!!.dynamicShortcuts.single()
+        assertEquals("b1", shortcut.id)
+        assertEquals("Books", shortcut.shortLabel)
+        assertEquals(BoxItemActivity::class.java.name, shortcut.intent!!.component!!.className)
+        assertEquals("b1", shortcut.intent!!.getStringExtra("box_id"))
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -106,10 +146,8 @@ class WidgetTest {
         configure(WidgetBoxConfigureActivity::class.java, id).binding.widgetBoxListRv.clickRow(0)
         assertEquals("Books", text(id, R.id.widget_box_name_tv))
 
-        // a box edit saves the box and refreshes the widgets through WidgetUpdater
-        db.boxDao().updateSync(db.boxDao().querySync("b1").apply { name = "Novels" })
-        WidgetUpdater.updateWidgets()
-        idle()
+        // a box edit saves the box, which refreshes the widgets and the box's shortcut
+        saveBox(db.boxDao().querySync("b1").apply { name = "Novels" })
         assertEquals("Novels", text(id, R.id.widget_box_name_tv))
 
         widgets.getViewFor(id).performClick()
