@@ -14,7 +14,7 @@ import com.pridevex.boxapp.functions.pro.ProActivity
 import com.pridevex.boxapp.functions.user.LoginActivity
 import ui.base.BaseBindingFragment
 
-/** Page 3 of the main screen: the account line, the pro card and the function and settings lists. */
+/** The main pager's page 2: the account line, the pro card and the function and settings lists. */
 class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
 
     companion object {
