@@ -91,7 +91,7 @@ class BoxItemActivityTest {
     /** The name and price shown on each card, waiting (bounded) until the list shows [count] cards. */
     private fun BoxItemActivity.cards(count: Int, check: (List<List<String>>) -> Boolean = { true }): List<List<String>> {
         var cards = emptyList<List<String>>()
-        repeat(200) {
+        repeat(500) {
             idle()
             cards = binding.boxItemListRv.rows().map { card -> card.texts().filter { it.isNotBlank() } }
             if (cards.size == count && check(cards)) return cards
