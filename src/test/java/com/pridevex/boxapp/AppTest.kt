@@ -3,6 +3,7 @@ package com.pridevex.boxapp
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.test.core.app.ApplicationProvider
 import app.image.DefaultPrefs
+import app.image.IdGenerator
 import app.image.MultiProcessPrefs
 import app.image.NIGHT_MODE_KEY
 import com.pridevex.boxapp.utils.NightMode
@@ -38,6 +39,12 @@ class AppTest {
         DefaultPrefs.putLong("vip_end_time", System.currentTimeMillis() + 60_000)
         app.refreshVipState()
         assertTrue(App.isVip())
+    }
+
+    @Test
+    fun idsAreDistinctInBothCallForms() {
+        val ids = List(100) { if (it % 2 == 0) IdGenerator.generateId() else IdGenerator.instance.generateId() }
+        assertEquals(100, ids.toSet().size)
     }
 
     @Test

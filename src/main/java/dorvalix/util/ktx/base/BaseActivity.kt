@@ -16,6 +16,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
     abstract fun initData()
 
+    /** Runs after initView. */
+    open fun initListeners() {
+    }
+
     /** Runs before the layout is set. */
     open fun beforeInit() {
     }
@@ -29,6 +33,7 @@ abstract class BaseActivity : AppCompatActivity() {
         setContentView(getLayoutId())
         initData()
         initView()
+        initListeners()
     }
 
     fun launchActivity(cls: Class<*>){

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.input
-import com.dravozo.lib.base.BaseActivity
+import dorvalix.util.ktx.base.BaseActivity
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxSpaceEntity
@@ -148,25 +148,25 @@ class SpaceActivity : BaseActivity(), StartDragListener {
         spaceListAdapter?.data?.add(0, it)
         spaceListAdapter?.notifyDataSetChanged()
         // Every successful change posts "update_space" so its observers learn the spaces changed.
-        LiveEventBus.get("update_space")
+        LiveEventBus.get<Boolean>("update_space")
           .post(true)
       }
     viewModel.updateSpaceResult
       .observe(this) {
         toast("修改成功")
-        LiveEventBus.get("update_space")
+        LiveEventBus.get<Boolean>("update_space")
           .post(true)
       }
     viewModel.sortSpaceResult
       .observe(this) {
         toast("排序成功")
-        LiveEventBus.get("update_space")
+        LiveEventBus.get<Boolean>("update_space")
           .post(true)
       }
     viewModel.deleteSpaceResult
       .observe(this) {
         toast("删除成功")
-        LiveEventBus.get("update_space")
+        LiveEventBus.get<Boolean>("update_space")
           .post(true)
       }
   }
