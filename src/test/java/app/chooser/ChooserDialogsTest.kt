@@ -59,11 +59,10 @@ class ChooserDialogsTest {
         assertEquals("龙井路1号", chosen!!.snippet)
     }
 
-    @Test
-    fun choosingABuiltInCoverHandsItToTheCaller() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    /** Opens the cover chooser of the given type, taps cover [index], and returns what reached the caller. */
+    private fun tapCover(type: Int, index: Int, activity: AppCompatActivity): BuildInPictureBean? {
         var chosen: BuildInPictureBean? = null
-        ChooseImageDialog.newInstance("封面", ChooseImageDialog.TYPE_DEFAULT).apply {
+        ChooseImageDialog.newInstance("封面", type).apply {
             listener = object : BoxCoverClickListener {
                 override fun onCoverSelected(cover: BuildInPictureBean) {
                     chosen = cover
@@ -75,28 +74,20 @@ class ChooserDialogsTest {
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.choose_box_cover_list_rv)!!
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
-        list.getChildAt(1).performClick()
-        assertEquals(defaultCovers()[1], chosen)
+        list.getChildAt(index).performClick()
+        return chosen
+    }
+
+    @Test
+    fun choosingABuiltInCoverHandsItToTheCaller() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        assertEquals(defaultCovers()[1], tapCover(ChooseImageDialog.TYPE_DEFAULT, 1, activity))
     }
 
     @Test
     fun aProCoverLeadsANonVipUserToProActivity() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        var chosen: BuildInPictureBean? = null
-        ChooseImageDialog.newInstance("封面", ChooseImageDialog.TYPE_OTHER).apply {
-            listener = object : BoxCoverClickListener {
-                override fun onCoverSelected(cover: BuildInPictureBean) {
-                    chosen = cover
-                }
-            }
-            show(activity.supportFragmentManager, "cover")
-        }
-        idle()
-        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.choose_box_cover_list_rv)!!
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        list.getChildAt(0).performClick()
-        assertNull(chosen)
+        assertNull(tapCover(ChooseImageDialog.TYPE_OTHER, 0, activity))
         assertEquals(ProActivity::class.java.name, shadowOf(activity.application).nextStartedActivity.component!!.className)
     }
 }
