@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 
 import com.blankj.utilcode.util.TimeUtils
-import com.dravozo.lib.base.BaseActivity
+import dorvalix.util.ktx.base.BaseActivity
 import com.pridevex.boxapp.R
 import com.google.android.material.card.MaterialCardView
 
@@ -19,7 +19,7 @@ class StatisticsBasicActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_statistics_basic
 
     override fun initView() {
-        findViewById<Toolbar>(R.id.statistics_basic_toolbar).setNavigationOnClickListener { finish() }
+        findViewById<Toolbar>(R.id.statistics_basic_toolbar)!!.setNavigationOnClickListener { finish() }
     }
 
     override fun initData() {
@@ -28,21 +28,21 @@ class StatisticsBasicActivity : BaseActivity() {
         boxId = intent.getStringExtra(BOX_ID)
         boxId?.let { viewModel.getBasicData(it) }
         viewModel.boxData.observe(this) {
-            findViewById<MaterialCardView>(R.id.statistics_basic_item_count_mcv)
+            findViewById<MaterialCardView>(R.id.statistics_basic_item_count_mcv)!!
                 .setCardBackgroundColor(it.box.color)
-            findViewById<Toolbar>(R.id.statistics_basic_toolbar).title = it.box.name + "基础统计"
+            findViewById<Toolbar>(R.id.statistics_basic_toolbar)!!.title = it.box.name + "基础统计"
         }
 
         viewModel.basicData.observe(this) {
-            findViewById<TextView>(R.id.statistics_basic_item_count_tv).text = it.itemCount.toString()
-            findViewById<TextView>(R.id.statistics_basic_box_create_time_tv).text =
+            findViewById<TextView>(R.id.statistics_basic_item_count_tv)!!.text = it.itemCount.toString()
+            findViewById<TextView>(R.id.statistics_basic_box_create_time_tv)!!.text =
                 TimeUtils.millis2String(it.boxCreateTime, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"))
             // The two item times split date and time onto separate lines by replacing the single
             // space of "yyyy-MM-dd HH:mm:ss"; the box creation time stays on one line.
-            findViewById<TextView>(R.id.statistics_basic_item_1_create_time_tv).text =
+            findViewById<TextView>(R.id.statistics_basic_item_1_create_time_tv)!!.text =
                 TimeUtils.millis2String(it.firstItemCreateTime, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"))
                     .replace(" ", "\n")
-            findViewById<TextView>(R.id.statistics_basic_item_newest_create_time_tv).text =
+            findViewById<TextView>(R.id.statistics_basic_item_newest_create_time_tv)!!.text =
                 TimeUtils.millis2String(it.newestItemCreateTime, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"))
                     .replace(" ", "\n")
         }

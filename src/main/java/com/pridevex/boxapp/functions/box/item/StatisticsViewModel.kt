@@ -10,7 +10,7 @@ import com.pridevex.boxapp.database.relation.BoxAndBoxItemSettingsRelation
 import com.pridevex.libs.utils.launchThrowException
 
 class StatisticsViewModel : BaseViewModel() {
-    val boxData = MutableLiveData<BoxAndBoxItemSettingsRelation?>()
+    val boxData = MutableLiveData<BoxAndBoxItemSettingsRelation>()
     val basicData = MutableLiveData<StatisticsBasicBean>()
     val numberData = MutableLiveData<List<NumberDataBean>>()
 
@@ -23,9 +23,9 @@ class StatisticsViewModel : BaseViewModel() {
             val db = AppDatabase.getInstance()
             val basic = StatisticsBasicBean(
                 db.boxItemDao().getBoxItemCount(boxId),
-                db.boxDao().getBoxCreateTime(boxId),
-                db.boxItemDao().getFirstItemCreateTime(boxId),
-                db.boxItemDao().getNewestItemCreateTime(boxId)
+                db.boxDao().getBoxCreateTime(boxId) ?: 0L,
+                db.boxItemDao().getFirstItemCreateTime(boxId) ?: 0L,
+                db.boxItemDao().getNewestItemCreateTime(boxId) ?: 0L
             )
             basicData.value = basic
         }

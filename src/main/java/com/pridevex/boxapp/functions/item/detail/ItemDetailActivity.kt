@@ -5,7 +5,7 @@ import android.content.Intent
 import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
-import com.dravozo.lib.base.BaseActivity
+import dorvalix.util.ktx.base.BaseActivity
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.database.relation.BoxAndBoxItemSettingsRelation
 import com.pridevex.boxapp.database.relation.ItemAndTypesRelation
@@ -45,7 +45,7 @@ class ItemDetailActivity : BaseActivity() {
     private var boxId: String? = null
     private var itemId: String? = null //item_id
 
-    private val viewList: ArrayList<BaseShowItemView<*>> = ArrayList()
+    private val viewList: ArrayList<BaseShowItemView<*, *>> = ArrayList()
 
 
     override fun getLayoutId(): Int {
@@ -53,7 +53,7 @@ class ItemDetailActivity : BaseActivity() {
     }
 
     override fun initView() {
-        this.findViewById<Toolbar>(R.id.item_detail_toolbar).setNavigationOnClickListener {
+        this.findViewById<Toolbar>(R.id.item_detail_toolbar)!!.setNavigationOnClickListener {
             finish()
         }
     }
@@ -89,14 +89,14 @@ class ItemDetailActivity : BaseActivity() {
         itemAndTypesRelation: ItemAndTypesRelation
     ) {
         //移除全部
-        findViewById<LinearLayout>(R.id.item_detail_container_ll).removeAllViews()
+        findViewById<LinearLayout>(R.id.item_detail_container_ll)!!.removeAllViews()
 
         //Date
         val dateList = itemAndTypesRelation.dateList
         if (dateList != null) {
             for (item in dateList) {
                 val view = ItemShowDateView(this, item)
-                findViewById<LinearLayout>(R.id.item_detail_container_ll).addView(view)
+                findViewById<LinearLayout>(R.id.item_detail_container_ll)!!.addView(view)
             }
         }
         //Number
@@ -104,7 +104,7 @@ class ItemDetailActivity : BaseActivity() {
         if (numberList != null) {
             for (item in numberList) {
                 val view = ItemShowNumberView(this, item)
-                findViewById<LinearLayout>(R.id.item_detail_container_ll).addView(view)
+                findViewById<LinearLayout>(R.id.item_detail_container_ll)!!.addView(view)
             }
         }
         //Text
@@ -114,17 +114,15 @@ class ItemDetailActivity : BaseActivity() {
                 val view = ItemShowTextView(this, item)
                 // On the detail screen, text is always shown expanded.
                 view.setCollapse(false)
-                findViewById<LinearLayout>(R.id.item_detail_container_ll).addView(view)
+                findViewById<LinearLayout>(R.id.item_detail_container_ll)!!.addView(view)
             }
         }
         //Url
         val urlList = itemAndTypesRelation.urlList
         if (urlList != null) {
             for (item in urlList) {
-                // Url rows take the owning box's color, which is why the box relation is loaded
-                // alongside the item.
-                val view = ItemShowUrlView(this, item, boxAndBoxItemSettingsRelation.box.color)
-                findViewById<LinearLayout>(R.id.item_detail_container_ll).addView(view)
+                val view = ItemShowUrlView(this, item)
+                findViewById<LinearLayout>(R.id.item_detail_container_ll)!!.addView(view)
             }
         }
         //DefaultImage
@@ -132,15 +130,15 @@ class ItemDetailActivity : BaseActivity() {
         // Images get a single view for the whole list rather than one view per entry. An empty
         // list adds no view.
         if (defaultImageList != null && defaultImageList.isNotEmpty()) {
-            val view = ItemShowImageView(this, defaultImageList)
-            findViewById<LinearLayout>(R.id.item_detail_container_ll).addView(view)
+            val view = ItemShowImageView(this, defaultImageList.toMutableList())
+            findViewById<LinearLayout>(R.id.item_detail_container_ll)!!.addView(view)
         }
         //Day
         val dayList = itemAndTypesRelation.dayList
         if (dayList != null) {
             for (item in dayList) {
                 val view = ItemShowDayView(this, item)
-                findViewById<LinearLayout>(R.id.item_detail_container_ll).addView(view)
+                findViewById<LinearLayout>(R.id.item_detail_container_ll)!!.addView(view)
             }
         }
         //Color
@@ -148,7 +146,7 @@ class ItemDetailActivity : BaseActivity() {
         if (colorList != null) {
             for (item in colorList) {
                 val view = ItemShowColorView(this, item)
-                findViewById<LinearLayout>(R.id.item_detail_container_ll).addView(view)
+                findViewById<LinearLayout>(R.id.item_detail_container_ll)!!.addView(view)
             }
         }
         //Address
@@ -156,7 +154,7 @@ class ItemDetailActivity : BaseActivity() {
         if (addressList != null) {
             for (item in addressList) {
                 val view = ItemShowAddressView(this, item)
-                findViewById<LinearLayout>(R.id.item_detail_container_ll).addView(view)
+                findViewById<LinearLayout>(R.id.item_detail_container_ll)!!.addView(view)
             }
         }
         //Goods
@@ -164,7 +162,7 @@ class ItemDetailActivity : BaseActivity() {
         if (goodsList != null) {
             for (item in goodsList) {
                 val view = ItemShowGoodsView(this, item)
-                findViewById<LinearLayout>(R.id.item_detail_container_ll).addView(view)
+                findViewById<LinearLayout>(R.id.item_detail_container_ll)!!.addView(view)
             }
         }
     }

@@ -8,7 +8,7 @@ import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
 import com.pridevex.boxapp.database.relation.BoxAndBoxItemSettingsRelation
 import app.image.launchThrowException
 
-class BoxStatisticsViewModel : BaseViewModel() {
+open class BoxStatisticsViewModel : BaseViewModel() {
 
     val relationData = MutableLiveData<BoxAndBoxItemSettingsRelation>()
     val settingsData = MutableLiveData<List<BoxItemSettingsEntity>>()

@@ -22,12 +22,12 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.github.mikephil.charting.utils.Utils.convertDpToPixel as dp
+import com.pridevex.boxapp.view.hideView as hide
+import com.pridevex.boxapp.view.makeVisible as show
+import com.pridevex.boxapp.view.chart.YValueFormatter as IntValueFormatter
+import chart.XAxisValueFormatter as DataAxisFormatter
 import config.StatisticsConfig
-import ext.dp
-import ext.hide
-import ext.show
-import formatter.DataAxisFormatter
-import formatter.IntValueFormatter
 import viewmodel.StatisticsViewModel
 import java.util.Comparator
 
@@ -49,7 +49,7 @@ class ItemStatisticsActivity : BaseActivity<ActivityBoxItemStatisticsBinding>() 
         }
     }
 
-    override fun initData() {
+    override fun initViews() {
         boxId = intent.getStringExtra(BOX_ID_KEY)
         // Without a box id nothing is loaded, but the observers are still registered.
         boxId?.let {
@@ -265,7 +265,7 @@ class ItemStatisticsActivity : BaseActivity<ActivityBoxItemStatisticsBinding>() 
             chart.legend.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
             chart.legend.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
             chart.legend.orientation = Legend.LegendOrientation.VERTICAL
-            chart.legend.O(false)
+            chart.legend.setDrawInside(false)
         }
         chart.legend.isEnabled = needLegend
         chart.axisRight.isEnabled = false
@@ -277,8 +277,8 @@ class ItemStatisticsActivity : BaseActivity<ActivityBoxItemStatisticsBinding>() 
         var valueFormatter = DataAxisFormatter(this@ItemStatisticsActivity, chart)
         val xAxis: XAxis = chart.xAxis
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.h0(false)
-        xAxis.g0(false)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
         val mv: MarkerView =
             CustomChartMarkerView(
                 this@ItemStatisticsActivity,
@@ -286,10 +286,10 @@ class ItemStatisticsActivity : BaseActivity<ActivityBoxItemStatisticsBinding>() 
             )
         mv.chartView = chart // For bounds control
         chart.marker = mv // Set the marker to the chart
-        xAxis.i(10f)
+        xAxis.textSize = 10f
         xAxis.textColor = resources.getColor(R.color.aid_text_color)
         xAxis.valueFormatter = valueFormatter
-        xAxis.l0(1f)
+        xAxis.granularity = 1f
         chart.setNoDataText("没有数据")
         chart.setNoDataTextColor(resources.getColor(R.color.main_text_color))
     }
@@ -331,24 +331,24 @@ class ItemStatisticsActivity : BaseActivity<ActivityBoxItemStatisticsBinding>() 
                 }
                 val dataSet = LineDataSet(lineEntry, key)
                 dataSet.valueFormatter = IntValueFormatter()
-                dataSet.e1(false)
+                dataSet.setDrawValues(false)
                 dataSet.mode = LineDataSet.Mode.CUBIC_BEZIER
-                dataSet.A1(colorInts[colorIndex])
-                dataSet.R(resources.getColor(R.color.aid_text_color))
-                dataSet.B0(10f)
-                dataSet.i2(3f)
-                dataSet.z2(true)
-                dataSet.v2(4f)
-                dataSet.p2(colorInts[colorIndex])
-                dataSet.y2(true)
-                dataSet.V1(colorInts[0])
+                dataSet.color = colorInts[colorIndex]
+                dataSet.valueTextColor = resources.getColor(R.color.aid_text_color)
+                dataSet.lineWidth = 10f
+                dataSet.cubicIntensity = 3f
+                dataSet.setDrawCircles(true)
+                dataSet.circleRadius = 4f
+                dataSet.setCircleColor(colorInts[colorIndex])
+                dataSet.setDrawCircleHole(true)
+                dataSet.circleHoleColor = colorInts[0]
 
                 add(dataSet)
                 colorIndex++
             }
         }
         chart.data = LineData(dataSets)
-        chart.h(1200)
+        chart.animateX(1200)
         chart.invalidate()
     }
 
