@@ -18,6 +18,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), ActivityBin
         // binding.
         setContentViewWithBinding()
         initViews()
+        initFragment()
         initData()
         initListeners()
     }
@@ -34,6 +35,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), ActivityBin
     }
 
     abstract fun initViews()
+
+    /** Runs right after initViews, so a subclass can pick its fragment from what initViews read. */
+    open fun initFragment() {}
 
     /** Runs between initViews and initListeners; subclasses that load their data here override it. */
     open fun initData() {}

@@ -21,12 +21,13 @@ import com.pridevex.boxapp.App
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.database.data.item.ItemAddressEntity
 import com.pridevex.boxapp.databinding.FragmentPersAddressBinding
+import com.pridevex.boxapp.functions.box.item.style.ShowItemDialog
+import com.pridevex.boxapp.view.hideView as gone
+import com.pridevex.boxapp.view.makeVisible as visible
+import com.pridevex.boxapp.view.showToast
+import com.permissionx.guolindev.PermissionX
 import f8.BaseBindingFragment
-import fe.hide
-import fe.show
-import fe.showToast
 import g9.MapStyles
-import ib.PermissionHelper
 import w8.ItemViewModel
 
 /**
@@ -97,12 +98,12 @@ class PersAddressFragment : BaseBindingFragment<FragmentPersAddressBinding>(),
         // The empty view replaces the map only for an exact count of zero. A null count keeps the
         // map shown.
         if (count != null && count == 0L) {
-            show(binding.emptyView)
-            hide(binding.mapView)
+            binding.emptyView.visible()
+            binding.mapView.gone()
             return
         }
-        hide(binding.emptyView)
-        show(binding.mapView)
+        binding.emptyView.gone()
+        binding.mapView.visible()
     }
 
     private fun plotAddresses(addresses: List<ItemAddressEntity>) {
@@ -124,7 +125,7 @@ class PersAddressFragment : BaseBindingFragment<FragmentPersAddressBinding>(),
             // A fix reaches the map only while activated, since deactivate clears this listener.
             locationListener?.onLocationChanged(aMapLocation)
         } else {
-            showToast(requireContext(), aMapLocation.errorInfo)
+            requireContext().showToast(aMapLocation.errorInfo)
         }
     }
 
@@ -132,12 +133,12 @@ class PersAddressFragment : BaseBindingFragment<FragmentPersAddressBinding>(),
         // The listener is stored before the permission prompt so the later fix has somewhere to
         // go.
         locationListener = listener
-        PermissionHelper.with(this)
-            .request(
+        PermissionX.init(this)
+            .permissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
-            .onResult { granted, _, _ ->
+            .request { granted, _, _ ->
                 // Start a single location request only once the permissions are granted
                 if (granted) {
                     onLocationPermissionResult()

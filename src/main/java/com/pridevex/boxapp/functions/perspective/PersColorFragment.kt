@@ -5,12 +5,13 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pridevex.boxapp.database.data.item.ItemColorEntity
 import com.pridevex.boxapp.databinding.FragmentPersColorBinding
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import app.image.OnItemClickListener
+import com.pridevex.boxapp.functions.box.item.style.ShowItemDialog
+import com.pridevex.boxapp.view.hideView as gone
+import com.pridevex.boxapp.view.makeVisible as visible
 import f8.BaseBindingFragment
-import fe.hide
-import fe.show
-import g9.OnItemClickListener
-import m2.a0_2
-import m2.x0_2
 import w8.ColorAdapter
 import w8.ItemViewModel
 
@@ -40,14 +41,14 @@ class PersColorFragment : BaseBindingFragment<FragmentPersColorBinding>() {
                 dialog.show(childFragmentManager, dialog::class.simpleName)
             }
         })
-        adapter.n {
+        adapter.addLoadStateListener {
             // Show the empty view once loading has finished without any items
-            if (it.f().k() is a0_2.c_2 && it.b().a() && adapter.itemCount < 1) {
-                hide(binding.persColorRv)
-                show(binding.emptyView)
+            if (it.source.refresh is LoadState.NotLoading && it.append.endOfPaginationReached && adapter.itemCount < 1) {
+                binding.persColorRv.gone()
+                binding.emptyView.visible()
             } else {
-                show(binding.persColorRv)
-                hide(binding.emptyView)
+                binding.persColorRv.visible()
+                binding.emptyView.gone()
             }
         }
         // Each emitted page set is passed to the adapter together with the fragment's lifecycle.
@@ -59,8 +60,8 @@ class PersColorFragment : BaseBindingFragment<FragmentPersColorBinding>() {
     override fun observeViewModel() {
     }
 
-    private fun submitItems(adapter: ColorAdapter, items: x0_2<ItemColorEntity>) {
-        adapter.z(lifecycle, items)
+    private fun submitItems(adapter: ColorAdapter, items: PagingData<ItemColorEntity>) {
+        adapter.submitData(lifecycle, items)
     }
 
 }

@@ -7,10 +7,11 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.pridevex.boxapp.database.data.item.ItemImageEntity
 import com.pridevex.boxapp.databinding.FragmentPersImageBinding
+import app.image.OnItemClickListener
+import com.pridevex.boxapp.functions.box.item.style.ShowItemDialog
+import com.pridevex.boxapp.view.hideView as gone
+import com.pridevex.boxapp.view.makeVisible as visible
 import f8.BaseBindingFragment
-import fe.gone
-import fe.visible
-import g9.OnItemClickListener
 import w8.ImageAdapter
 import w8.ItemViewModel
 

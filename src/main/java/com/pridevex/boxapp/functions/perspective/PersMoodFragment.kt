@@ -5,11 +5,12 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.databinding.FragmentPersMoodBinding
+import app.image.OnItemClickListener
+import com.pridevex.boxapp.functions.box.item.style.ShowItemDialog
+import com.pridevex.boxapp.view.hideView as gone
+import com.pridevex.boxapp.view.makeVisible as visible
+import com.pridevex.boxapp.view.showToast
 import f8.BaseBindingFragment
-import fe.gone
-import fe.toast
-import fe.visible
-import g9.OnItemClickListener
 import w8.ItemViewModel
 import w8.MoodAdapter
 
@@ -49,7 +50,7 @@ class PersMoodFragment : BaseBindingFragment<FragmentPersMoodBinding>() {
                             showItemDialog.show(fragment.childFragmentManager, showItemDialog::class.java.simpleName)
                         } else {
                             // Shown when the mood carries no items.
-                            fragment.requireContext().toast("没有内容")
+                            fragment.requireContext().showToast("没有内容")
                         }
                     }
                 })

@@ -9,8 +9,8 @@ import com.pridevex.boxapp.R
 import com.pridevex.boxapp.databinding.ActivityPerspectiveContainerBinding
 import com.pridevex.boxapp.functions.base.BaseActivity
 import com.pridevex.boxapp.functions.pro.ProActivity
-import fe.gone
-import fe.visible
+import com.pridevex.boxapp.view.hideView as gone
+import com.pridevex.boxapp.view.makeVisible as visible
 
 class PerspectiveContainerActivity : BaseActivity<ActivityPerspectiveContainerBinding>() {
     /**

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.databinding.FragmentPerspectiveBinding
 import f8.BaseBindingFragment
-import h9.GridSpacingItemDecoration
+import app.chooser.SpaceItemDecoration as GridSpacingItemDecoration
 import w8.ItemViewModel
 import w8.TypeAdapter
 import w8.TypeCount
