@@ -1,6 +1,5 @@
 package app.chooser
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
@@ -10,6 +9,7 @@ import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiSearch
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.functions.pro.ProActivity
+import com.pridevex.boxapp.idle
 import com.pridevex.boxapp.view.defaultCovers
 import org.robolectric.shadows.ShadowDialog
 import app.image.OnItemClickListener
@@ -27,8 +27,6 @@ class ChooserDialogsTest {
 
     @After
     fun clearPlaces() = PoiSearch.clearPlaces()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun choosingAPlaceHandsBackItsNameAndAddress() {

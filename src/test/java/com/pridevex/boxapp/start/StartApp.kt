@@ -3,19 +3,18 @@ package com.pridevex.boxapp.start
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.pridevex.backend.BackendServer
+import com.pridevex.boxapp.idle
 import com.pridevex.boxapp.network.RetrofitRequest
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -39,7 +38,7 @@ class StartApp {
             val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             ActivityScenario.launch<android.app.Activity>(launch).use { scenario ->
-                repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+                repeat(20) { idle(); Thread.sleep(50) }
                 scenario.onActivity { activity ->
                     val view = activity.window.decorView
                     val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)

@@ -2,15 +2,13 @@ package com.pridevex.boxapp.work
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.close
 import app.image.DefaultPrefs
 import app.work.WorkScheduler
 import com.pridevex.backend.BackendServer
 import com.pridevex.boxapp.App
+import com.pridevex.boxapp.WorkManagerRule
 import com.pridevex.boxapp.common.BoxItemType
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxEntity
@@ -19,6 +17,7 @@ import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
 import com.pridevex.boxapp.database.data.item.ItemTextEntity
 import com.pridevex.boxapp.database.data.label.LabelEntity
 import com.pridevex.boxapp.database.data.label.LabelItemConnectionEntity
+import com.pridevex.boxapp.idle
 import com.pridevex.boxapp.network.LoginReq
 import com.pridevex.boxapp.network.RetrofitRequest
 import kotlinx.coroutines.runBlocking
@@ -29,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,14 +43,12 @@ class SyncTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
     private val db get() = AppDatabase.getInstance()
     private lateinit var backend: BackendServer
-    private lateinit var workManager: WorkManagerImpl
+    @get:Rule
+    val work = WorkManagerRule()
 
     @Before
     fun start() {
         backend = BackendServer.start(RetrofitRequest.BASE_URL.toHttpUrl().port)
-        // this Application's WorkManager (the last test's is bound to its Application)
-        workManager = WorkManagerImpl(app, app.workManagerConfiguration)
-        WorkManagerImpl.setDelegate(workManager)
         // a validated network, as WorkManager's CONNECTED constraint asks
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -62,9 +60,6 @@ class SyncTest {
     @After
     fun stop() {
         backend.stop()
-        workManager.close()
-        WorkManagerImpl.setDelegate(null)
-        db.close()
     }
 
     /** Signs in as LoginViewModel does: the server's user id goes to "user_id". */
@@ -75,8 +70,8 @@ class SyncTest {
 
     private fun finished(name: String): WorkInfo.State {
         repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val info = workManager.getWorkInfosForUniqueWork(name).get().singleOrNull()
+            idle()
+            val info = work.workManager.getWorkInfosForUniqueWork(name).get().singleOrNull()
             if (info != null && info.state.isFinished) return info.state
             Thread.sleep(25)
         }
@@ -152,7 +147,7 @@ class SyncTest {
         WorkHelper.INSTANCE.backup()
         repeat(400) {
             if (runBlocking { db.labelDao().getWaitBackupDataAsync() }.isEmpty()) return
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             Thread.sleep(25)
         }
         error("the label was not backed up")

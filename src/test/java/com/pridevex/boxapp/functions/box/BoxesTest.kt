@@ -1,7 +1,6 @@
 package com.pridevex.boxapp.functions.box
 
 import android.hardware.biometrics.BiometricManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,8 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.close
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -19,6 +16,7 @@ import com.google.android.material.chip.Chip
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pridevex.boxapp.App
 import com.pridevex.boxapp.R
+import com.pridevex.boxapp.WorkManagerRule
 import com.pridevex.boxapp.common.BoxItemType
 import com.pridevex.boxapp.common.DaoStatus
 import com.pridevex.boxapp.database.AppDatabase
@@ -38,12 +36,13 @@ import com.pridevex.boxapp.functions.box.space.SpaceListActivity
 import com.pridevex.boxapp.functions.box.template.BoxTemplateActivity
 import com.pridevex.boxapp.functions.item.ItemEditActivity
 import com.pridevex.boxapp.functions.pro.ProActivity
-import org.junit.After
+import com.pridevex.boxapp.idle
+import com.pridevex.boxapp.rows
+import com.pridevex.boxapp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,29 +59,8 @@ import org.robolectric.shadows.ShadowToast
 class BoxesTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
     private val db get() = AppDatabase.getInstance()
-    private lateinit var workManager: WorkManagerImpl
-
-    @Before
-    fun start() {
-        workManager = WorkManagerImpl(app, app.workManagerConfiguration)
-        WorkManagerImpl.setDelegate(workManager)
-    }
-
-    @After
-    fun stop() {
-        workManager.close()
-        WorkManagerImpl.setDelegate(null)
-        db.close()
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        fail("waited for $what")
-    }
+    @get:Rule
+    val work = WorkManagerRule()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -99,7 +77,7 @@ class BoxesTest {
         var v = find(view)!!
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     private fun host(fragment: Fragment): AppCompatActivity {
@@ -126,7 +104,7 @@ class BoxesTest {
         val fields = Robolectric.buildActivity(BoxItemEditActivity::class.java, intent).setup().get()
         edit(fields)
         fields.binding.boxItemEditToolbar.menu.performIdentifierAction(R.id.menu_save, 0)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertTrue(fields.isFinishing)
     }
 
@@ -140,7 +118,7 @@ class BoxesTest {
         val editor = Robolectric.buildActivity(BoxEditActivity::class.java).setup().get()
         editor.binding.editBoxNameTip.editText!!.setText("Books")
         editor.binding.boxEditCoverMcv.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val chooser = editor.supportFragmentManager.fragments.filterIsInstance<ChooseImageDialog>().single()
         chooser.requireBinding().chooseBoxCoverListRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
@@ -148,11 +126,11 @@ class BoxesTest {
             addChip(fields, BoxItemType.TEXT)
             addChip(fields, BoxItemType.NUMBER)
             addChip(fields, BoxItemType.DATE)
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             // a number field needs its unit
             val rows = fields.binding.boxItemEditShowRv
             rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.box_settings_item_show_display_bt)!!.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             val dialog = fields.supportFragmentManager.fragments.filterIsInstance<BoxItemSettingSetDialog>().single()
             dialog.requireBinding().boxItemSettingSetSaveBt.performClick()
             assertEquals("单位为必填项", ShadowToast.getTextOfLatestToast())
@@ -218,21 +196,21 @@ class BoxesTest {
         addChip(fields, BoxItemType.TEXT)
         addChip(fields, BoxItemType.NUMBER)
         addChip(fields, BoxItemType.IMAGE)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val rows = fields.binding.boxItemEditShowRv
         rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.box_settings_item_show_close_iv)!!.performClick()
         fields.binding.boxItemEditToolbar.menu.performIdentifierAction(R.id.menu_save, 0)
         assertEquals("请给数字类型设置单位", ShadowToast.getTextOfLatestToast())
 
         rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.box_settings_item_show_display_bt)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val dialog = fields.supportFragmentManager.fragments.filterIsInstance<BoxItemSettingSetDialog>().single()
         dialog.requireBinding().boxItemSettingSetSaveBt.performClick()
         assertEquals("单位为必填项", ShadowToast.getTextOfLatestToast())
         dialog.requireBinding().boxItemSettingSetUnitTil.editText!!.setText("本")
         dialog.requireBinding().boxItemSettingSetSaveBt.performClick()
         fields.binding.boxItemEditToolbar.menu.performIdentifierAction(R.id.menu_save, 0)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
         assertTrue(fields.isFinishing)
         assertEquals(listOf(BoxItemType.TEXT, BoxItemType.NUMBER), posted!!.map { it.itemType })
@@ -248,7 +226,7 @@ class BoxesTest {
         activity.findViewById<View>(R.id.item_box_list_add_iv)!!.performClick()
         assertEquals(ItemEditActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         activity.findViewById<View>(R.id.item_box_list_more_iv)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val more = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments
             .filterIsInstance<BoxMoreActionDialog>().single()
         clickText(more.requireBinding().root, "分组")
@@ -257,7 +235,7 @@ class BoxesTest {
         waitFor("the box grouped") { db.boxDao().querySync("box-Trash").spaceId == "space-work" }
 
         activity.findViewById<View>(R.id.item_box_list_more_iv)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val more2 = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments
             .filterIsInstance<BoxMoreActionDialog>().last()
         clickText(more2.requireBinding().root, "删除")
@@ -297,7 +275,7 @@ class BoxesTest {
         val home = host(SpaceBoxFragment.newInstance(""))
         waitFor("the box listed") { texts(home.window.decorView).contains("Secret") }
         home.findViewById<View>(R.id.item_box_list_more_iv)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val more = home.supportFragmentManager.fragments.single().childFragmentManager.fragments
             .filterIsInstance<BoxMoreActionDialog>().single()
         clickText(more.requireBinding().root, "设为私密盒子")
@@ -306,7 +284,7 @@ class BoxesTest {
 
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         val privacy = Robolectric.buildActivity(PrivacyBoxListActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertTrue(privacy.supportFragmentManager.fragments.none { it is SpaceBoxFragment })
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         waitFor("the private list") { texts(privacy.window.decorView).contains("Secret") }
@@ -316,7 +294,7 @@ class BoxesTest {
     fun boxIsMadeFromATemplate() {
         val screen = Robolectric.buildActivity(BoxTemplateActivity::class.java).setup().get()
         screen.binding.boxTemplateImageListRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, "保存")
         waitFor("the template box saved") { screen.isFinishing }
         val box = db.boxDao().getListSync()!!.single()

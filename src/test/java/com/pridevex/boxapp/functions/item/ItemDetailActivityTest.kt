@@ -1,7 +1,6 @@
 package com.pridevex.boxapp.functions.item
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -19,6 +18,7 @@ import com.pridevex.boxapp.database.data.item.ItemDateEntity
 import com.pridevex.boxapp.database.data.item.ItemNumberEntity
 import com.pridevex.boxapp.database.data.item.ItemTextEntity
 import com.pridevex.boxapp.functions.item.detail.ItemDetailActivity
+import com.pridevex.boxapp.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -63,7 +62,7 @@ class ItemDetailActivityTest {
         val intent = Intent(app, ItemDetailActivity::class.java).putExtra("box_id", "b1").putExtra("item_id", "i1")
         val activity = Robolectric.buildActivity(ItemDetailActivity::class.java, intent).setup().get()
         val container = activity.findViewById<LinearLayout>(R.id.item_detail_container_ll)!!
-        repeat(300) { if (container.childCount < 3) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        waitFor { container.childCount >= 3 }
 
         assertEquals(3, container.childCount)
         assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date(day)), container.getChildAt(0).texts().first())

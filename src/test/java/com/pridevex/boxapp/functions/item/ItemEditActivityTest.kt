@@ -1,21 +1,19 @@
 package com.pridevex.boxapp.functions.item
 
 import android.content.Intent
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.close
 import app.boxstyle.BoxConstants
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.pridevex.boxapp.App
 import com.pridevex.boxapp.R
+import com.pridevex.boxapp.WorkManagerRule
 import com.pridevex.boxapp.common.BoxItemType
 import com.pridevex.boxapp.common.DaoStatus
 import com.pridevex.boxapp.database.AppDatabase
@@ -32,16 +30,16 @@ import com.pridevex.boxapp.functions.item.type.ItemAddNumberView
 import com.pridevex.boxapp.functions.item.type.ItemAddRatingView
 import com.pridevex.boxapp.functions.item.type.ItemAddTextView
 import com.pridevex.boxapp.functions.item.type.ItemAddToDoView
+import com.pridevex.boxapp.idle
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The item editor as a user drives it: fields of a box, typed and picked, then saved. */
@@ -49,12 +47,11 @@ import org.robolectric.shadows.ShadowDialog
 class ItemEditActivityTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
     private val db get() = AppDatabase.getInstance()
-    private lateinit var workManager: WorkManagerImpl
+    @get:Rule
+    val work = WorkManagerRule()
 
     @Before
     fun start() {
-        workManager = WorkManagerImpl(app, app.workManagerConfiguration)
-        WorkManagerImpl.setDelegate(workManager)
         runBlocking {
             db.boxDao().insertAsyn(BoxEntity("b1", "Books", sortRule = "date,desc", sortWay = "s3,asc"))
             db.boxItemSettingsDao().insertListAsync(listOf(
@@ -68,15 +65,6 @@ class ItemEditActivityTest {
             ))
         }
     }
-
-    @After
-    fun stop() {
-        workManager.close()
-        WorkManagerImpl.setDelegate(null)
-        db.close()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun open(itemId: String? = null): ItemEditActivity {
         val intent = Intent(app, ItemEditActivity::class.java).putExtra("box_id", "b1").putExtra("item_id", itemId)
@@ -142,7 +130,7 @@ class ItemEditActivityTest {
         assertEquals(BoxConstants.moods[0].moodId, mood.content)
         assertTrue(System.currentTimeMillis() - mood.date < 60_000L)
         assertEquals("s6", mood.boxItemSettingId)
-        assertTrue(workManager.getWorkInfosForUniqueWork("upload_item").get().isNotEmpty())
+        assertTrue(work.workManager.getWorkInfosForUniqueWork("upload_item").get().isNotEmpty())
     }
 
     private fun storedItem() = runBlocking {

@@ -1,6 +1,5 @@
 package com.pridevex.boxapp.functions.item
 
-import android.os.Looper
 import android.view.View
 import android.widget.RatingBar
 import androidx.appcompat.app.AppCompatActivity
@@ -37,6 +36,7 @@ import com.pridevex.boxapp.functions.item.type.ItemShowSwitchView
 import com.pridevex.boxapp.functions.item.type.ItemShowTextView
 import com.pridevex.boxapp.functions.item.type.ItemShowToDoView
 import com.pridevex.boxapp.functions.item.type.ItemShowUrlView
+import com.pridevex.boxapp.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -103,7 +103,7 @@ class ItemShowViewsTest {
         ItemShowMoodView(context, ItemMoodEntity("m", "i", mood.moodId)).binding().run {
             assertEquals(mood.resId, shadowOf(viewItemShowMoodNameIv.drawable).createdFromResId)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(3.5f, (rating.binding().itemRatingRootFl.getChildAt(0) as RatingBar).rating)
     }
 }

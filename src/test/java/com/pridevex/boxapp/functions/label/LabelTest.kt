@@ -1,20 +1,18 @@
 package com.pridevex.boxapp.functions.label
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.close
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.pridevex.boxapp.App
 import com.pridevex.boxapp.R
+import com.pridevex.boxapp.WorkManagerRule
 import com.pridevex.boxapp.common.BoxItemType
 import com.pridevex.boxapp.common.DaoStatus
 import com.pridevex.boxapp.database.AppDatabase
@@ -29,16 +27,17 @@ import com.pridevex.boxapp.functions.item.label.LabelActivity
 import com.pridevex.boxapp.functions.item.label.LabelDialog
 import com.pridevex.boxapp.functions.item.label.LabelFragment
 import com.pridevex.boxapp.functions.item.label.LabelItemListActivity
+import com.pridevex.boxapp.idle
+import com.pridevex.boxapp.waitFor
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -47,12 +46,11 @@ import org.robolectric.shadows.ShadowToast
 class LabelTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
     private val db get() = AppDatabase.getInstance()
-    private lateinit var workManager: WorkManagerImpl
+    @get:Rule
+    val work = WorkManagerRule()
 
     @Before
     fun seed() {
-        workManager = WorkManagerImpl(app, app.workManagerConfiguration)
-        WorkManagerImpl.setDelegate(workManager)
         runBlocking {
             db.boxDao().insertAsyn(BoxEntity("b1", "Books"))
             db.boxItemSettingsDao().insertListAsync(listOf(BoxItemSettingsEntity("s1", "b1", 0, BoxItemType.TEXT.value, "title")))
@@ -61,22 +59,6 @@ class LabelTest {
                 db.itemTextDao().insertAsyn(ItemTextEntity("t$id", id, title).apply { boxItemSettingId = "s1" })
             }
         }
-    }
-
-    @After
-    fun stop() {
-        workManager.close()
-        WorkManagerImpl.setDelegate(null)
-        db.close()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun RecyclerView.size() {
@@ -105,7 +87,7 @@ class LabelTest {
     /** The item card's "set label": LabelDialog for the item, the label ticked, saved. */
     private fun giveLabel(fragment: LabelFragment, itemId: String) {
         LabelDialog.newInstance(itemId).show(fragment.childFragmentManager, "label")
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val dialog = ShadowDialog.getLatestDialog()
         val box = dialog.findViewById<RecyclerView>(R.id.label_set_list_rv)!!.row(0)
             .findViewById<MaterialCheckBox>(R.id.label_edit_cb)!!

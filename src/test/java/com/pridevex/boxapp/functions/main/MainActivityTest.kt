@@ -1,7 +1,6 @@
 package com.pridevex.boxapp.functions.main
 
 import android.hardware.biometrics.BiometricManager
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.image.DefaultPrefs
@@ -11,6 +10,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.pridevex.boxapp.App
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.database.AppDatabase
+import com.pridevex.boxapp.idle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
@@ -31,8 +30,6 @@ class MainActivityTest {
 
     @After
     fun close() = AppDatabase.getInstance().close()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 

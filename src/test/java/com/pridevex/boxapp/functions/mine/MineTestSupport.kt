@@ -1,22 +1,20 @@
 package com.pridevex.boxapp.functions.mine
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.close
 import com.pridevex.backend.BackendServer
 import com.pridevex.boxapp.App
-import com.pridevex.boxapp.database.AppDatabase
+import com.pridevex.boxapp.WorkManagerRule
+import com.pridevex.boxapp.idle
 import com.pridevex.boxapp.network.RetrofitRequest
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Before
-import org.robolectric.Shadows.shadowOf
+import org.junit.Rule
 
 /** Polls the main looper until what() gives a value (the server answers on okhttp's threads). */
 fun <T> waitFor(what: () -> T?): T {
     repeat(200) {
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         what()?.let { return it }
         Thread.sleep(25)
     }
@@ -27,20 +25,16 @@ fun <T> waitFor(what: () -> T?): T {
 open class BackendTest {
     val app get() = ApplicationProvider.getApplicationContext<App>()
     private lateinit var backend: BackendServer
-    private lateinit var workManager: WorkManagerImpl
+    @get:Rule
+    val work = WorkManagerRule()
 
     @Before
     fun startBackend() {
         backend = BackendServer.start(RetrofitRequest.BASE_URL.toHttpUrl().port)
-        workManager = WorkManagerImpl(app, app.workManagerConfiguration)
-        WorkManagerImpl.setDelegate(workManager)
     }
 
     @After
     fun stopBackend() {
         backend.stop()
-        workManager.close()
-        WorkManagerImpl.setDelegate(null)
-        AppDatabase.getInstance().close()
     }
 }

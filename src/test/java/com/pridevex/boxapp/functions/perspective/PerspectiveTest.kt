@@ -1,12 +1,10 @@
 package com.pridevex.boxapp.functions.perspective
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -21,6 +19,9 @@ import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
 import com.pridevex.boxapp.database.data.item.ItemImageEntity
 import com.pridevex.boxapp.database.data.item.ItemMoodEntity
 import com.pridevex.boxapp.functions.box.item.style.ShowItemDialog
+import com.pridevex.boxapp.idle
+import com.pridevex.boxapp.rows
+import com.pridevex.boxapp.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,19 +57,6 @@ class PerspectiveTest {
 
     @After
     fun close() = db.close()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(300) { idle(); if (check()) return; Thread.sleep(10) }
-        throw AssertionError("never: $what")
-    }
-
-    private fun RecyclerView.rows(): List<View> {
-        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1000, 5000)
-        return children.sortedBy { getChildAdapterPosition(it) }.toList()
-    }
 
     private fun open(type: String): PerspectiveContainerActivity {
         val intent = Intent(app, PerspectiveContainerActivity::class.java).putExtra("type", type)

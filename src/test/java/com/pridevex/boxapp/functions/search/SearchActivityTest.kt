@@ -1,6 +1,5 @@
 package com.pridevex.boxapp.functions.search
 
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.chip.Chip
@@ -12,6 +11,7 @@ import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
 import com.pridevex.boxapp.database.data.item.ItemNumberEntity
 import com.pridevex.boxapp.database.data.item.ItemTextEntity
 import com.pridevex.boxapp.functions.box.item.BoxItemAdapter
+import com.pridevex.boxapp.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Searching the items by a word of their text and by the field type of their box. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,15 +39,6 @@ class SearchActivityTest {
 
     @After
     fun close() = db.close()
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     /** Types [text], checks the type chip [type], presses search and returns the found item ids. */
     private fun search(text: String, type: String? = null): List<String?> {

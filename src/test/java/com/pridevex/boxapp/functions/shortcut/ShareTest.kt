@@ -2,10 +2,10 @@ package com.pridevex.boxapp.functions.shortcut
 
 import android.app.PendingIntent
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.pridevex.boxapp.App
 import com.pridevex.boxapp.database.AppDatabase
+import com.pridevex.boxapp.idle
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,8 +26,6 @@ class ShareTest {
 
     @After
     fun stop() = db.close()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun sharedTextIsSavedAsANewItem() {

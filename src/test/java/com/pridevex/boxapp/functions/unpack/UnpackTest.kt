@@ -1,23 +1,22 @@
 package com.pridevex.boxapp.functions.unpack
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.close
 import com.pridevex.boxapp.App
 import com.pridevex.boxapp.R
+import com.pridevex.boxapp.WorkManagerRule
 import com.pridevex.boxapp.common.BoxItemType
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
 import com.pridevex.boxapp.functions.item.ItemEditActivity
 import com.pridevex.boxapp.functions.item.type.ItemAddTextView
+import com.pridevex.boxapp.waitFor
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,32 +29,15 @@ import org.robolectric.shadows.ShadowDialog
 class UnpackTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
     private val db get() = AppDatabase.getInstance()
-    private lateinit var workManager: WorkManagerImpl
+    @get:Rule
+    val work = WorkManagerRule()
 
     @Before
     fun seed() {
-        workManager = WorkManagerImpl(app, app.workManagerConfiguration)
-        WorkManagerImpl.setDelegate(workManager)
         runBlocking {
             db.boxDao().insertAsyn(BoxEntity("b1", "Inbox box"))
             db.boxItemSettingsDao().insertListAsync(listOf(BoxItemSettingsEntity("s1", "b1", 0, BoxItemType.TEXT.value, "note")))
         }
-    }
-
-    @After
-    fun stop() {
-        workManager.close()
-        WorkManagerImpl.setDelegate(null)
-        db.close()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun RecyclerView.count(): Int {
@@ -81,25 +63,25 @@ class UnpackTest {
         val intent = shadowOf(host).nextStartedActivity
         val editor = Robolectric.buildActivity(ItemEditActivity::class.java, intent).setup().get()
         val container = editor.binding.itemEditContainerLl
-        waitFor { container.childCount > 0 }
+        waitFor(polls = 1000) { container.childCount > 0 }
         (container.getChildAt(0) as ItemAddTextView).binding.viewItemAddTextEt.setText("buy milk")
         editor.binding.itemEditSaveBt.performClick()
-        waitFor { editor.isFinishing }
+        waitFor(polls = 1000) { editor.isFinishing }
 
         // back on the notes page (opened anew: Room may miss a change made while a first page loads)
         val notes = Robolectric.buildActivity(UnpackNoteActivity::class.java).setup().get().supportFragmentManager
             .let { (it.findFragmentById(R.id.unpack_container_fl) as UnpackFragment).binding.unpackListRv }
 
-        waitFor { notes.count() == 1 }
+        waitFor(polls = 1000) { notes.count() == 1 }
         notes.row(0).findViewById<View>(R.id.item_data_more_action_iv)!!.performClick()
         val actions = dialogList(R.id.list_rv)
         actions.row(actions.adapter!!.itemCount - 1).performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.unpack_move_to_box_list_rv) != null }
+        waitFor(polls = 1000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.unpack_move_to_box_list_rv) != null }
         val boxes = dialogList(R.id.unpack_move_to_box_list_rv)
-        waitFor { boxes.count() == 1 }
+        waitFor(polls = 1000) { boxes.count() == 1 }
         boxes.row(0).performClick()
 
-        waitFor { notes.count() == 0 }
+        waitFor(polls = 1000) { notes.count() == 0 }
         val moved = runBlocking { db.boxItemDao().getItemAndTypesList("b1") }.single()
         assertEquals("buy milk", moved.textList!!.single().text)
     }

@@ -5,17 +5,15 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Intent
 import android.content.pm.ShortcutManager
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.close
 import app.box.viewmodel.BoxViewModel
 import com.pridevex.boxapp.App
 import com.pridevex.boxapp.R
+import com.pridevex.boxapp.WorkManagerRule
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.database.data.box.BoxItemEntity
@@ -30,11 +28,12 @@ import com.pridevex.boxapp.functions.box.item.BoxItemActivity
 import com.pridevex.boxapp.functions.widget.picture.WidgetPictureBoxItemDialog
 import com.pridevex.boxapp.functions.widget.picture.WidgetPinPictureConfigureActivity
 import com.pridevex.boxapp.functions.widget.picture.WidgetPinPictureProvider
+import com.pridevex.boxapp.idle
+import com.pridevex.boxapp.rows
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,20 +48,8 @@ class WidgetTest {
     private val db get() = AppDatabase.getInstance()
     private val widgets get() = shadowOf(AppWidgetManager.getInstance(app))
 
-    private lateinit var workManager: WorkManagerImpl
-
-    @Before
-    fun start() {
-        workManager = WorkManagerImpl(app, app.workManagerConfiguration)
-        WorkManagerImpl.setDelegate(workManager)
-    }
-
-    @After
-    fun stop() {
-        workManager.close()
-        WorkManagerImpl.setDelegate(null)
-        db.close()
-    }
+    @get:Rule
+    val work = WorkManagerRule()
 
     private fun saveBox(box: BoxEntity) {
         val viewModel = BoxViewModel()
@@ -87,8 +74,6 @@ class WidgetTest {
         assertEquals(BoxItemActivity::class.java.name, shortcut.intent!!.component!!.className)
         assertEquals("b1", shortcut.intent!!.getStringExtra("box_id"))
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun place(provider: Class<out AppWidgetProvider>, layout: Int): Int {
         // Robolectric hands an explicit broadcast to every receiver whose filter matches too, so

@@ -1,7 +1,6 @@
 package com.pridevex.boxapp.functions.box.item
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,11 +8,10 @@ import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.close
 import com.github.mikephil.charting.charts.LineChart
 import com.pridevex.boxapp.App
 import com.pridevex.boxapp.R
+import com.pridevex.boxapp.WorkManagerRule
 import com.pridevex.boxapp.common.BoxItemType
 import com.pridevex.boxapp.common.BoxStyle
 import com.pridevex.boxapp.common.DaoStatus
@@ -26,12 +24,14 @@ import com.pridevex.boxapp.database.data.item.ItemTextEntity
 import com.pridevex.boxapp.functions.box.item.sort.ItemSortDialog
 import com.pridevex.boxapp.functions.box.item.statistics.BoxStatisticsDialog
 import com.pridevex.boxapp.functions.pro.ProActivity
+import com.pridevex.boxapp.idle
+import com.pridevex.boxapp.rows
 import filter.ItemFilterDialog
 import kotlinx.coroutines.runBlocking
 import kotlin.math.absoluteValue
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,12 +44,11 @@ import org.robolectric.shadows.ShadowDialog
 class BoxItemActivityTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
     private val db get() = AppDatabase.getInstance()
-    private lateinit var workManager: WorkManagerImpl
+    @get:Rule
+    val work = WorkManagerRule()
 
     @Before
     fun start() {
-        workManager = WorkManagerImpl(app, app.workManagerConfiguration)
-        WorkManagerImpl.setDelegate(workManager)
         runBlocking {
             db.boxDao().insertAsyn(BoxEntity("b1", "Fruit"))
             db.boxItemSettingsDao().insertListAsync(listOf(
@@ -61,25 +60,10 @@ class BoxItemActivityTest {
         }
     }
 
-    @After
-    fun stop() {
-        workManager.close()
-        WorkManagerImpl.setDelegate(null)
-        db.close()
-    }
-
     private suspend fun addItem(id: String, name: String, price: Double?, time: Long) {
         db.boxItemDao().insertAsyn(BoxItemEntity(id, "b1").apply { createTime = time })
         db.itemTextDao().insertAsyn(ItemTextEntity("t$id", id, name).apply { boxItemSettingId = "s1"; position = 0 })
         price?.let { db.itemNumberDao().insertAsyn(ItemNumberEntity("n$id", id, it).apply { boxItemSettingId = "s2"; position = 1 }) }
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun RecyclerView.rows(): List<View> {
-        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1000, 5000)
-        return children.sortedBy { getChildAdapterPosition(it) }.toList()
     }
 
     private fun View.texts(): List<String> = when (this) {

@@ -1,7 +1,6 @@
 package com.pridevex.boxapp.functions.box.item
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +14,7 @@ import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
 import com.pridevex.boxapp.database.data.item.ItemNumberEntity
 import com.pridevex.boxapp.database.data.item.ItemTodoEntity
 import com.pridevex.boxapp.functions.box.item.statistics.ItemStatisticsActivity
+import com.pridevex.boxapp.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.math.absoluteValue
@@ -52,10 +51,6 @@ class StatisticsScreensTest {
     @After
     fun stop() = db.close()
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) { if (!done()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
-    }
-
     private fun time(millis: Long) = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(millis)).replace(" ", "\n")
 
     @Test
@@ -63,7 +58,7 @@ class StatisticsScreensTest {
         val intent = Intent(app, StatisticsBasicActivity::class.java).putExtra("box_id", "b1")
         val activity = Robolectric.buildActivity(StatisticsBasicActivity::class.java, intent).setup().get()
         val count = activity.findViewById<TextView>(R.id.statistics_basic_item_count_tv)!!
-        idleUntil { count.text.isNotEmpty() }
+        waitFor { count.text.isNotEmpty() }
 
         assertEquals("3", count.text.toString())
         assertEquals(time(times[0]), activity.findViewById<TextView>(R.id.statistics_basic_item_1_create_time_tv)!!.text.toString())
@@ -75,17 +70,17 @@ class StatisticsScreensTest {
         val intent = Intent(app, ItemStatisticsActivity::class.java).putExtra("box_id", "b1")
         val activity = Robolectric.buildActivity(ItemStatisticsActivity::class.java, intent).setup().get()
         val binding = activity.binding
-        idleUntil { binding.itemStatisticsOptionCg.childCount == 2 && binding.statisticsBasicItemCountTv.text.isNotEmpty() }
+        waitFor { binding.itemStatisticsOptionCg.childCount == 2 && binding.statisticsBasicItemCountTv.text.isNotEmpty() }
         assertEquals("3", binding.statisticsBasicItemCountTv.text.toString())
 
         binding.itemStatisticsOptionCg.check("s1".hashCode().absoluteValue)
-        idleUntil { binding.boxItemStatisticsNumberLineChart.data != null }
+        waitFor { binding.boxItemStatisticsNumberLineChart.data != null }
         assertEquals("price, 数值, yuan 总数 : 9.50", binding.statisticsDataItemCountInfoTv.text.toString())
         // the trend runs in time order: 5.0, 1.5, 3.0
         assertEquals(listOf(5f, 1.5f, 3f), binding.boxItemStatisticsNumberLineChart.data.dataSets[0].values.map { it.y })
 
         binding.itemStatisticsOptionCg.check("s2".hashCode().absoluteValue)
-        idleUntil { binding.boxItemStatisticsNumberLineChart.data.dataSets.size == 3 }
+        waitFor { binding.boxItemStatisticsNumberLineChart.data.dataSets.size == 3 }
         assertEquals("tasks, ${BoxItemType.TODO.showText} 总数: 3, 已完成: 1, 未完成: 2", binding.statisticsDataItemCountInfoTv.text.toString())
         assertEquals(View.VISIBLE, binding.boxItemStatisticsNumberMcv.visibility)
     }
