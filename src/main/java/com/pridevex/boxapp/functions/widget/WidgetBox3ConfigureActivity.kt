@@ -3,12 +3,10 @@ package com.pridevex.boxapp.functions.widget
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.appwidget.AppWidgetManager
-import android.content.Intent
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.image.MultiProcessPrefs
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.databinding.ActivityWidgetBox3ConfigureBinding
@@ -58,17 +56,8 @@ class WidgetBox3ConfigureActivity : BaseActivity<ActivityWidgetBox3ConfigureBind
         addedAdapter.notifyDataSetChanged()
     }
 
-    private fun saveWidget() {
-        if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) return
-        MultiProcessPrefs.putString(WidgetBox3Provider.KEY + appWidgetId, added.joinToString(",") { it.id })
-        sendBroadcast(Intent(this, WidgetBox3Provider::class.java).apply {
-            action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
-            putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(appWidgetId))
-        })
-        setResult(Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId))
-        showToast("更新中")
-        finish()
-    }
+    private fun saveWidget() =
+        saveWidget(appWidgetId, WidgetBox3Provider.KEY, added.joinToString(",") { it.id }, WidgetBox3Provider::class.java)
 
     inner class AddedAdapter : RecyclerView.Adapter<WidgetBoxHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = WidgetBoxHolder.create(parent)

@@ -46,10 +46,7 @@ class WidgetBox3Provider : BaseWidgetProvider() {
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
         super.onDeleted(context, appWidgetIds)
-        for (appWidgetId in appWidgetIds) {
-            if (isIdChanged(AppWidgetManager.getInstance(context).getAppWidgetOptions(appWidgetId))) return
-            MultiProcessPrefs.putString(KEY + appWidgetId, "")
-        }
+        clearDeleted(context, appWidgetIds, KEY)
     }
 
     private fun updateWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int) {

@@ -31,17 +31,7 @@ class WidgetBoxConfigureActivity : BaseActivity<ActivityWidgetBoxConfigureBindin
         }
     }
 
-    private fun saveWidget(box: BoxEntity) {
-        if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) return
-        MultiProcessPrefs.putString(WidgetBoxProvider.KEY + appWidgetId, box.id)
-        sendBroadcast(Intent(this, WidgetBoxProvider::class.java).apply {
-            action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
-            putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(appWidgetId))
-        })
-        setResult(Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId))
-        showToast("更新中")
-        finish()
-    }
+    private fun saveWidget(box: BoxEntity) = saveWidget(appWidgetId, WidgetBoxProvider.KEY, box.id, WidgetBoxProvider::class.java)
 
     companion object {
         /** The id the host passes when adding the widget, else the one a widget tap passes as "customExtras". */
@@ -53,4 +43,20 @@ class WidgetBoxConfigureActivity : BaseActivity<ActivityWidgetBoxConfigureBindin
                 ?: AppWidgetManager.INVALID_APPWIDGET_ID
         }
     }
+}
+
+/**
+ * Keeps [value] under [key] + the widget id, has [provider] redraw that widget, and ends the
+ * configuration with RESULT_OK; without a widget id nothing is saved.
+ */
+fun Activity.saveWidget(appWidgetId: Int, key: String, value: String, provider: Class<*>) {
+    if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) return
+    MultiProcessPrefs.putString(key + appWidgetId, value)
+    sendBroadcast(Intent(this, provider).apply {
+        action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
+        putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(appWidgetId))
+    })
+    setResult(Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId))
+    showToast("更新中")
+    finish()
 }

@@ -71,10 +71,7 @@ class WidgetBoxProvider : BaseWidgetProvider() {
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
         super.onDeleted(context, appWidgetIds)
-        for (appWidgetId in appWidgetIds) {
-            if (isIdChanged(AppWidgetManager.getInstance(context).getAppWidgetOptions(appWidgetId))) return
-            MultiProcessPrefs.putString(KEY + appWidgetId, "")
-        }
+        clearDeleted(context, appWidgetIds, KEY)
     }
 
     private fun updateWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int) {

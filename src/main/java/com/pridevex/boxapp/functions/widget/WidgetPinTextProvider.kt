@@ -53,10 +53,7 @@ class WidgetPinTextProvider : BaseWidgetProvider() {
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
         super.onDeleted(context, appWidgetIds)
-        for (appWidgetId in appWidgetIds) {
-            if (isIdChanged(AppWidgetManager.getInstance(context).getAppWidgetOptions(appWidgetId))) return
-            MultiProcessPrefs.putString(keys[0] + appWidgetId, "")
-        }
+        clearDeleted(context, appWidgetIds, keys[0])
     }
 
     private fun updateWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int) {

@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.os.Bundle
+import app.image.MultiProcessPrefs
 
 /**
  * Common base of the app's widget providers. When the widget ids change (a backup restore, or a
@@ -32,4 +33,15 @@ open class BaseWidgetProvider : AppWidgetProvider() {
         options != null && options.getBoolean("miuiIdChanged") && !options.getBoolean("miuiIdChangedComplete")
 
     fun isMiuiIdChanged(options: Bundle?): Boolean = isIdChanged(options)
+
+    /**
+     * Clears the setting stored under [key] + id for each deleted widget; the first id whose
+     * settings are still moving to a new id ends the loop.
+     */
+    fun clearDeleted(context: Context, appWidgetIds: IntArray, key: String) {
+        for (appWidgetId in appWidgetIds) {
+            if (isIdChanged(AppWidgetManager.getInstance(context).getAppWidgetOptions(appWidgetId))) return
+            MultiProcessPrefs.putString(key + appWidgetId, "")
+        }
+    }
 }

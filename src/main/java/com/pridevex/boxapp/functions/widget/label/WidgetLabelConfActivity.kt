@@ -2,7 +2,6 @@ package com.pridevex.boxapp.functions.widget.label
 
 import android.app.Activity
 import android.appwidget.AppWidgetManager
-import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,13 +10,12 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.image.MultiProcessPrefs
 import com.pridevex.boxapp.database.data.label.LabelEntity
 import com.pridevex.boxapp.databinding.ActivityWidgetLabelConfBinding
 import com.pridevex.boxapp.databinding.ItemLabelBinding
 import com.pridevex.boxapp.functions.base.BaseActivity
 import com.pridevex.boxapp.functions.widget.WidgetBoxConfigureActivity
-import com.pridevex.boxapp.view.showToast
+import com.pridevex.boxapp.functions.widget.saveWidget
 
 /**
  * Picks the label a label widget opens: a tap on a label stores its id under
@@ -42,17 +40,8 @@ class WidgetLabelConfActivity : BaseActivity<ActivityWidgetLabelConfBinding>() {
         }
     }
 
-    private fun saveWidget(label: LabelEntity) {
-        if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) return
-        MultiProcessPrefs.putString("app_widget_label_id_$appWidgetId", label.id)
-        sendBroadcast(Intent(this, WidgetLabelProvider::class.java).apply {
-            action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
-            putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(appWidgetId))
-        })
-        setResult(Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId))
-        showToast("更新中")
-        finish()
-    }
+    private fun saveWidget(label: LabelEntity) =
+        saveWidget(appWidgetId, "app_widget_label_id_", label.id, WidgetLabelProvider::class.java)
 
     inner class LabelAdapter : PagingDataAdapter<LabelEntity, LabelAdapter.Holder>(DIFF) {
         inner class Holder(val binding: ItemLabelBinding) : RecyclerView.ViewHolder(binding.root)
