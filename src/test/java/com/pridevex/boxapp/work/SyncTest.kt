@@ -2,13 +2,9 @@ package com.pridevex.boxapp.work
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import app.image.DefaultPrefs
 import app.work.WorkScheduler
-import com.pridevex.backend.BackendServer
-import com.pridevex.boxapp.App
-import com.pridevex.boxapp.WorkManagerRule
 import com.pridevex.boxapp.common.BoxItemType
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxEntity
@@ -17,18 +13,16 @@ import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
 import com.pridevex.boxapp.database.data.item.ItemTextEntity
 import com.pridevex.boxapp.database.data.label.LabelEntity
 import com.pridevex.boxapp.database.data.label.LabelItemConnectionEntity
+import com.pridevex.boxapp.functions.mine.BackendTest
 import com.pridevex.boxapp.idle
 import com.pridevex.boxapp.network.LoginReq
 import com.pridevex.boxapp.network.RetrofitRequest
 import kotlinx.coroutines.runBlocking
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,27 +33,17 @@ import java.net.URL
 
 /** The workers against the backend replacement, which runs on the port of "boxapp.base_url". */
 @RunWith(RobolectricTestRunner::class)
-class SyncTest {
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
+class SyncTest : BackendTest() {
     private val db get() = AppDatabase.getInstance()
-    private lateinit var backend: BackendServer
-    @get:Rule
-    val work = WorkManagerRule()
 
     @Before
-    fun start() {
-        backend = BackendServer.start(RetrofitRequest.BASE_URL.toHttpUrl().port)
+    fun connect() {
         // a validated network, as WorkManager's CONNECTED constraint asks
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
     }
 
     /** Signs in as LoginViewModel does: the server's user id goes to "user_id". */

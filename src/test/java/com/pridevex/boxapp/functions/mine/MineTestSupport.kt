@@ -24,7 +24,7 @@ fun <T> waitFor(what: () -> T?): T {
 /** The backend replacement on the app's port, and this Application's WorkManager (no network: jobs wait). */
 open class BackendTest {
     val app get() = ApplicationProvider.getApplicationContext<App>()
-    private lateinit var backend: BackendServer
+    protected lateinit var backend: BackendServer
     @get:Rule
     val work = WorkManagerRule()
 
