@@ -1,8 +1,8 @@
 package ma
 
-import kotlin.jvm.internal.b0_2
-import r9.s_2
-import r9.u0_2
+import kotlin.Function as s_2
+import kotlin.SinceKotlin as u0_2
+import kotlin.jvm.internal.FunctionBase as b0_2
 
 @u0_2(version = "1.3")
 interface x_2<out R> : s_2<R>, b0_2<R> {

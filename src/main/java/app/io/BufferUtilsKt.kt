@@ -1,8 +1,7 @@
 package app.io
 
 import java.io.EOFException
-import nb.m_2
-import va.u_2
+import okio.Buffer as m_2
 
 /**
  * Guess whether the buffer is a UTF-8 file by inspecting the beginning
@@ -11,17 +10,17 @@ import va.u_2
 fun m_2.isProbablyUtf8(): Boolean {
     try {
         val prefix = m_2()
-        val byteCount = u_2.C(this.O1(), 64)
-        this.G(prefix, 0L, byteCount)
+        val byteCount = this.size.coerceAtMost(64)
+        this.copyTo(prefix, 0L, byteCount)
 
         repeat(16) {
-            if (prefix.V()) {
+            if (prefix.exhausted()) {
                 return true
             }
 
             // Control characters that are not whitespace, such as NUL, mean false; tab, newline
             // and carriage return pass.
-            val codePoint = prefix.R0()
+            val codePoint = prefix.readUtf8CodePoint()
             if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                 return false
             }

@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.IconCompat
-import app.image.ImageUtils
+import com.blankj.utilcode.util.ImageUtils
 
 @RequiresApi(api = Build.VERSION_CODES.O)
 fun isOreoOrLater(): Boolean {
@@ -26,7 +26,7 @@ fun isOreoOrLater(): Boolean {
  * @param isAdaptive  是否自适应(仅对Android O以上的版本生效)
  * @return [ShortcutInfoCompat.Builder]
  * @see ImageUtils.drawable2Bitmap
- * @see ImageUtils.toAdaptiveBitmap
+ * @see IconCompat.createWithAdaptiveBitmap
  */
 fun ShortcutInfoCompat.Builder.setIconResource(
     @DrawableRes resId: Int,
@@ -53,7 +53,7 @@ fun ShortcutInfoCompat.Builder.setIconResource(
  * @param context     context
  * @param isAdaptive  是否自适应(仅对Android O以上的版本生效)
  * @return [ShortcutInfoCompat.Builder]
- * @see ImageUtils.toAdaptiveBitmap
+ * @see IconCompat.createWithAdaptiveBitmap
  */
 fun ShortcutInfoCompat.Builder.setIconBitmap(
     bitmap: Bitmap,
@@ -63,8 +63,7 @@ fun ShortcutInfoCompat.Builder.setIconBitmap(
     // Adaptive processing runs only when requested and on Android O or later; otherwise the bitmap
     // is used unchanged.
     if (isAdaptive && isOreoOrLater()) {
-        val adaptiveBitmap = ImageUtils.toAdaptiveBitmap(bitmap, context)
-        this.setIcon(IconCompat.createWithBitmap(adaptiveBitmap))
+        this.setIcon(IconCompat.createWithAdaptiveBitmap(bitmap))
     } else {
         this.setIcon(IconCompat.createWithBitmap(bitmap))
     }
@@ -80,7 +79,7 @@ fun ShortcutInfoCompat.Builder.setIconBitmap(
  * @param isAdaptive  是否自适应(仅对Android O以上的版本生效)
  * @return [ShortcutInfoCompat.Builder]
  * @see ImageUtils.drawable2Bitmap
- * @see ImageUtils.toAdaptiveBitmap
+ * @see IconCompat.createWithAdaptiveBitmap
  */
 fun ShortcutInfoCompat.Builder.setIconDrawable(
     drawable: Drawable,

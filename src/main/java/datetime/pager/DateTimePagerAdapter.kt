@@ -19,7 +19,7 @@ internal class DateTimePagerAdapter() : PagerAdapter() {
                 1 -> R.id.datetimeTimePicker
                 else -> throw IllegalStateException("Unexpected position: $position")
             }
-        )
+        )!!
     }
 
     override fun isViewFromObject(view: View, obj: Any) = view === obj as View

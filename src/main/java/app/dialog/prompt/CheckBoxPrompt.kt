@@ -7,8 +7,8 @@ import androidx.annotation.StringRes
 import androidx.core.widget.CompoundButtonCompat
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.R
-import utils.DialogUtils
-import utils.resolveColors
+import com.afollestad.materialdialogs.utils.MDUtil as DialogUtils
+import com.afollestad.materialdialogs.utils.MDUtil.maybeSetTextColor
 
 /**
  * Shows a checkbox prompt in the buttons layout of this dialog.
@@ -37,13 +37,13 @@ fun MaterialDialog.checkBoxPrompt(
     // null onCheckedChange still lets the box toggle, with no callback.
     checkBoxPrompt.setOnCheckedChangeListener { _, isChecked -> onCheckedChange?.invoke(isChecked) }
 
-    DialogUtils.maybeSetTextColor(checkBoxPrompt, windowContext, R.attr.md_color_content)
+    checkBoxPrompt.maybeSetTextColor(windowContext, R.attr.md_color_content)
 
-    n()?.let { checkBoxPrompt.typeface = it }
+    bodyFont?.let { checkBoxPrompt.typeface = it }
 
     // Index 0 holds md_color_widget and index 1 md_color_widget_unchecked, following this array's
     // order.
-    val widgetColors = resolveColors(intArrayOf(R.attr.md_color_widget, R.attr.md_color_widget_unchecked))
+    val widgetColors = DialogUtils.resolveColors(windowContext, intArrayOf(R.attr.md_color_widget, R.attr.md_color_widget_unchecked))
     CompoundButtonCompat.setButtonTintList(
         checkBoxPrompt,
         DialogUtils.createColorSelector(windowContext, widgetColors[1], widgetColors[0])

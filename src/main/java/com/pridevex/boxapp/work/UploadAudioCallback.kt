@@ -3,10 +3,10 @@ package com.pridevex.boxapp.work
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.item.ItemAudioEntity
 import com.pridevex.boxapp.utils.FileBean
-import upload.FileUploader
+import app.image.UploadHelper
 import java.util.logging.Logger
 
-class UploadAudioCallback(private val audios: List<ItemAudioEntity>) : FileUploader.UploadCallback {
+class UploadAudioCallback(private val audios: List<ItemAudioEntity>) : UploadHelper.UploadListCallback {
     override fun onSuccess(list: List<FileBean>?) {
         if(list != null) {
             audios.forEach {

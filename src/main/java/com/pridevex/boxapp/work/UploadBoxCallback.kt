@@ -3,10 +3,10 @@ package com.pridevex.boxapp.work
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.utils.FileBean
-import upload.FileUploader
+import app.image.UploadHelper
 import java.util.logging.Logger
 
-class UploadBoxCallback(private val boxes: List<BoxEntity>) : FileUploader.UploadCallback {
+class UploadBoxCallback(private val boxes: List<BoxEntity>) : UploadHelper.UploadListCallback {
     override fun onSuccess(list: List<FileBean>?) {
         if(list != null) {
             boxes.forEach {

@@ -3,10 +3,10 @@ package com.pridevex.boxapp.work
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.item.ItemDayEntity
 import com.pridevex.boxapp.utils.FileBean
-import upload.FileUploader
+import app.image.UploadHelper
 import java.util.logging.Logger
 
-class UploadDayCallback(private val days: List<ItemDayEntity>) : FileUploader.UploadCallback {
+class UploadDayCallback(private val days: List<ItemDayEntity>) : UploadHelper.UploadListCallback {
     override fun onSuccess(list: List<FileBean>?) {
         if(list != null) {
             days.forEach {

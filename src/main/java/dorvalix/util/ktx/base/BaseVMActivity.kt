@@ -3,12 +3,13 @@ package dorvalix.util.ktx.base
 import android.os.Bundle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProviders
+import com.dravozo.lib.base.BaseViewModel
 
 /**
  *
  * @desc : BaseVMActivity
  */
-abstract class BaseVMActivity<VM : BaseViewModel> : BaseActivity(), LifecycleObserver {
+abstract class BaseVMActivity<VM> : BaseActivity(), LifecycleObserver where VM : BaseViewModel, VM : LifecycleObserver {
     /**
      * Assigned only when getViewModelClass returns a class.
      */

@@ -33,6 +33,8 @@ class SearchViewModel : BaseViewModel() {
             )
     }
 
+    fun resultLiveData() = itemListData
+
     val boxAllTypeData: MutableLiveData<List<String>> = MutableLiveData()
 
     fun search(data: SearchInfoBean) {
@@ -42,9 +44,9 @@ class SearchViewModel : BaseViewModel() {
             val searchTypes = data.types
             val boxIds = data.boxIds
 
-            val itemList = searchTextItemList(searchText)
-            val typeList = getAllBoxItemTypeData(searchTypes)
-            val boxIdList = getBoxItemData(boxIds)
+            val itemList = searchTextItemIds(searchText)
+            val typeList = typeItemIds(searchTypes)
+            val boxIdList = boxItemIds(boxIds)
             // Only filters that were given are intersected. An unused filter returns an empty
             // list, and intersecting with it would drop every result. With no text, types or
             // boxes, the result is the empty box list.
@@ -77,7 +79,7 @@ class SearchViewModel : BaseViewModel() {
         }
     }
 
-    private suspend fun searchTextItemList(searchText: String? = null): List<String> {
+    suspend fun searchTextItemIds(searchText: String? = null): List<String> {
         // a set, so an item matched by several fields is listed once
         val itemSet = HashSet<String>().also { it.clear() }
         if (searchText.isNullOrEmpty())
@@ -112,7 +114,7 @@ class SearchViewModel : BaseViewModel() {
         }
     }
 
-    private suspend fun getAllBoxItemTypeData(searchTypes: List<String>? = null): List<String> {
+    suspend fun typeItemIds(searchTypes: List<String>? = null): List<String> {
         if (searchTypes.isNullOrEmpty())
             return emptyList()
         // Types resolve to box ids first, then to the ids of the items in those boxes.
@@ -121,7 +123,7 @@ class SearchViewModel : BaseViewModel() {
         return AppDatabase.getInstance().boxItemDao().getIdsByBoxId(boxIds).filterNotNull()
     }
 
-    private suspend fun getBoxItemData(boxIds: List<String>? = null): List<String> {
+    suspend fun boxItemIds(boxIds: List<String>? = null): List<String> {
         if(boxIds.isNullOrEmpty())
             return emptyList()
         return AppDatabase.getInstance().boxItemDao().getIdsByBoxId(boxIds).filterNotNull()

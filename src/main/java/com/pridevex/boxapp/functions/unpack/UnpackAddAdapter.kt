@@ -18,8 +18,8 @@ import com.pridevex.boxapp.functions.item.ItemEditActivity
 class UnpackAddAdapter(val list: List<BoxItemBean>): RecyclerView.Adapter<UnpackAddAdapter.UnpackAddViewHolder>() {
 
     inner class UnpackAddViewHolder(val view: View): RecyclerView.ViewHolder(view) {
-        val iconIv = view.findViewById<ImageView>(R.id.unpack_add_icon_iv)
-        val nameTv = view.findViewById<TextView>(R.id.unpack_add_name_tv)
+        val iconIv = view.findViewById<ImageView>(R.id.unpack_add_icon_iv)!!
+        val nameTv = view.findViewById<TextView>(R.id.unpack_add_name_tv)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UnpackAddViewHolder {
@@ -38,7 +38,7 @@ class UnpackAddAdapter(val list: List<BoxItemBean>): RecyclerView.Adapter<Unpack
         // The listener captures the bean bound here, so a recycled holder opens the bean from its
         // latest bind, not an earlier one.
         holder.itemView.setOnClickListener {
-            ItemEditActivity.startFromUnpackAdd(holder.itemView.context, bean)
+            ItemEditActivity.start(holder.itemView.context, fromWhere = 2, obj = bean)
         }
     }
 

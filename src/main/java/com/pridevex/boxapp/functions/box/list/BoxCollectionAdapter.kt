@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import util.loadImageWithDefaults
+import app.image.loadImage
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.databinding.ItemBoxCollectionBinding
@@ -47,8 +47,7 @@ class BoxCollectionAdapter :
                         holder.itemView.context.resources.getDimension(
                                 R.dimen.corner_radius_large
                         )
-                loadImageWithDefaults(
-                        holder.cover,
+                holder.cover.loadImage(
                         item.cover,
                         corner = corner.toInt()
                 )

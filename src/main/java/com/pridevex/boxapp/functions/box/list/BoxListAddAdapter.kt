@@ -34,7 +34,7 @@ class BoxListAddAdapter(private val coloums: Int = 2) :
         holder.itemView.layoutParams = layoutParams
 
         holder.itemView.setOnClickListener {
-            BoxEditActivity.actionStart(holder.itemView.context)
+            BoxEditActivity.start(holder.itemView.context)
         }
     }
 

@@ -56,7 +56,7 @@ class AddImageAdapter(
             val data = mImagePaths[position]
             viewHolder.mIvImage.load(
                 data,
-                cornerRadius = viewHolder.itemView.resources.getDimension(R.dimen.default_corner_radius)
+                roundRadius = viewHolder.itemView.resources.getDimension(R.dimen.default_corner_radius)
                     .toInt()
             )
             // Passes adapterPosition read at click time, not the bound position, so removals made
@@ -110,8 +110,8 @@ class AddImageAdapter(
     }
 
     inner class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var mIvImage: ImageView = itemView.findViewById(R.id.iv_image)
-        var mIvClose: ImageView = itemView.findViewById(R.id.iv_close)
+        var mIvImage: ImageView = itemView.findViewById(R.id.iv_image)!!
+        var mIvClose: ImageView = itemView.findViewById(R.id.iv_close)!!
     }
 
     inner class AddViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
