@@ -7,15 +7,6 @@ data class ConfigInfoBean(
     val qiNiuYunUrlPrefix: String? = null
 )
 
-/**
- * Returned inside ResultBean by getAppUpdateInfo.
- */
-data class AppUpdateInfoBean(
-    val versionCode: Int,
-    val versionName: String,
-    val info: String
-)
-
 // A notice from the server, returned in a list by getAppMessage.
 data class AppMessageBean(
     val id: String? = null,

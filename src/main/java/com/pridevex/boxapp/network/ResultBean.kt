@@ -2,14 +2,11 @@ package com.pridevex.boxapp.network
 
 import com.google.gson.annotations.SerializedName
 
-/**
- * The envelope of every answer of the server: the payload, whether the call succeeded (JSON
- * "success"), and an error code and message when it did not.
- */
+//请求后的结构处理
 data class ResultBean<T>(
-    val data: T? = null,
+    val data: T?,
     @SerializedName("success")
-    val isSuccess: Boolean = false,
-    val errorCode: String? = null,
-    val errorMsg: String? = null
+    val isSuccess: Boolean,
+    val errorCode: String?,
+    val errorMsg: String?
 )

@@ -25,9 +25,6 @@ class LoginReq {
     var avatar: String? = null
 }
 
-//验证码
-data class SmsCodeBean(val phone: String, val code: String, var isSuccess: Boolean? = null)
-
 // WeChat's answer to the code exchange (posted on the "wechat_login" event).
 data class WechatLoginBean(
     val openid: String? = null,

@@ -1,4 +1,4 @@
-package com.dravozo.plusone.network
+package com.pridevex.boxapp.network
 
 /**
  * Returned inside ResultBean by getAppUpdateInfo.
