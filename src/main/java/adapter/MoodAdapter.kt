@@ -1,12 +1,16 @@
 package adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+
 import androidx.recyclerview.widget.RecyclerView
+
 import app.boxstyle.BoxConstants
 import app.image.OnItemClickListener
 import com.pridevex.boxapp.App
-import com.pridevex.boxapp.databinding.ItemMoodBinding
+import com.pridevex.boxapp.R
 import com.pridevex.boxapp.view.showToast
 
 /**
@@ -14,27 +18,35 @@ import com.pridevex.boxapp.view.showToast
  * mood id. Pro moods stay locked (dimmed, not handed on) for a user who has not paid.
  */
 class MoodAdapter : RecyclerView.Adapter<MoodAdapter.MoodViewHolder>() {
-    private var listener: OnItemClickListener<String>? = null
+    private var onClickListener: OnItemClickListener<String>? = null
 
     fun setOnItemClickListener(listener: OnItemClickListener<String>?) {
-        this.listener = listener
+        onClickListener = listener
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        MoodViewHolder(ItemMoodBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MoodViewHolder {
+        return MoodViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.item_mood, parent, false)
+        )
+    }
 
-    override fun getItemCount(): Int = BoxConstants.moods.size
+    override fun getItemCount(): Int {
+        return BoxConstants.moods.size
+    }
 
     override fun onBindViewHolder(holder: MoodViewHolder, position: Int) {
-        val mood = BoxConstants.moods[position]
-        val locked = mood.isPro && !App.isVip()
-        holder.binding.itemMoodIv.setImageResource(mood.resId)
-        holder.binding.itemMoodIv.alpha = if (locked) 0.4f else 1f
+        val data = BoxConstants.moods[position]
+        val locked = data.isPro && !App.isVip()
+        holder.moodIv.setImageResource(data.resId)
+        holder.moodIv.alpha = if (locked) 0.4f else 1f
+        //item点击
         holder.itemView.setOnClickListener {
             if (locked) it.showToast("解锁高级版可使用更多心情")
-            else listener?.onItemClick(it, mood.moodId, position)
+            else onClickListener?.onItemClick(it, data.moodId, position)
         }
     }
 
-    class MoodViewHolder(val binding: ItemMoodBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class MoodViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
+        val moodIv: ImageView = view.findViewById(R.id.item_mood_iv)!!
+    }
 }

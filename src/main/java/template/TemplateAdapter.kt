@@ -1,33 +1,47 @@
 package template
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
 import androidx.recyclerview.widget.RecyclerView
+
 import app.image.OnItemClickListener
-import app.image.loadImage
-import com.pridevex.boxapp.databinding.ItemBoxTemplateBinding
+import com.pridevex.boxapp.R
+import com.pridevex.libs.utils.load
 
-/** The template cards of one category: cover, name, description on the template's colour. */
-class TemplateAdapter(val list: List<BoxTemplateItem>) : RecyclerView.Adapter<TemplateAdapter.ViewHolder>() {
-    private var listener: OnItemClickListener<BoxTemplateItem>? = null
+class TemplateAdapter(val list: List<BoxTemplateItem>) : RecyclerView.Adapter<TemplateAdapter.BoxTemplateViewHolder>() {
+  private var onItemClickListener: OnItemClickListener<BoxTemplateItem>? = null
 
-    fun setOnItemClickListener(listener: OnItemClickListener<BoxTemplateItem>) {
-        this.listener = listener
+  fun setOnItemClickListener(listener: OnItemClickListener<BoxTemplateItem>) {
+    onItemClickListener = listener
+  }
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BoxTemplateViewHolder =
+    BoxTemplateViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_box_template, parent, false))
+
+  override fun getItemCount(): Int = list.size
+
+  override fun onBindViewHolder(holder: BoxTemplateViewHolder, position: Int) {
+    val bean = list[position]
+    holder.coverIv.load(bean.entity.cover)
+    holder.nameTv.text = bean.entity.name
+    holder.descriptionTv.text = bean.entity.description
+    holder.contentLl.setBackgroundColor(bean.entity.color)
+    holder.itemView.setOnClickListener {
+      // The listener is read when the click happens, so it can be set after binding. The position
+      // passed is the one captured at bind time.
+      onItemClickListener?.onItemClick(it, bean, position)
     }
+  }
 
-    class ViewHolder(val binding: ItemBoxTemplateBinding) : RecyclerView.ViewHolder(binding.root)
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        ViewHolder(ItemBoxTemplateBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-    override fun getItemCount() = list.size
-
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = list[position]
-        holder.binding.itemBoxTemplateCoverIv.loadImage(item.entity.cover, centerCrop = true)
-        holder.binding.itemBoxTemplateNameTv.text = item.entity.name
-        holder.binding.itemBoxTemplateDescriptionTv.text = item.entity.description
-        holder.binding.itemBoxTemplateContentLl.setBackgroundColor(item.entity.color)
-        holder.itemView.setOnClickListener { listener?.onItemClick(it, item, holder.bindingAdapterPosition) }
-    }
+  inner class BoxTemplateViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
+    val coverIv: ImageView = view.findViewById(R.id.item_box_template_cover_iv)!!
+    val nameTv: TextView = view.findViewById(R.id.item_box_template_name_tv)!!
+    val descriptionTv: TextView = view.findViewById(R.id.item_box_template_description_tv)!!
+    val contentLl: LinearLayout = view.findViewById(R.id.item_box_template_content_ll)!!
+  }
 }
