@@ -1,7 +1,11 @@
 package com.pridevex.boxapp.functions.box
 
 import android.hardware.biometrics.BiometricManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -53,6 +57,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The box screens as a user drives them, on the real database. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +118,43 @@ class BoxesTest {
         (0 until group.childCount).map { group.getChildAt(it) as Chip }.single { it.tag == type }.performClick()
     }
 
+    /**
+     * Drags row [from] of [list] onto row [to] as a finger does: down on the row's [grip] view (or a
+     * long press on the row), moves a fifth past the target (a drop needs the row's edge past the
+     * target's), up; then the drop settles.
+     */
+    private fun drag(list: RecyclerView, from: Int, to: Int, grip: Int? = null) {
+        idle()
+        fun View.center(): Pair<Float, Float> {
+            var x = width / 2f
+            var y = height / 2f
+            var v = this
+            while (v !== list) { x += v.left; y += v.top; v = v.parent as View }
+            return x to y
+        }
+        val row = list.findViewHolderForAdapterPosition(from)!!.itemView
+        val (x, y) = (grip?.let { row.findViewById<View>(it)!! } ?: row).center()
+        val target = list.findViewHolderForAdapterPosition(to)!!.itemView.center()
+        val dx = target.first - row.center().first
+        val dy = target.second - row.center().second
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, f: Float) = list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * f, y + dy * f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        if (grip == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        (1..12).forEach { touch(MotionEvent.ACTION_MOVE, it / 10f) }
+        touch(MotionEvent.ACTION_UP, 1.2f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Saves a new box with one text field through the box editor. */
+    private fun createBox(name: String) {
+        val editor = Robolectric.buildActivity(BoxEditActivity::class.java).setup().get()
+        editor.binding.editBoxNameTip.editText!!.setText(name)
+        editFields(editor) { addChip(it, BoxItemType.TEXT) }
+        editor.binding.boxEditSaveBt.performClick()
+        waitFor("the box saved") { editor.isFinishing }
+    }
+
     @Test
     fun createdBoxWithCoverAndThreeFieldsShowsOnTheHomePage() {
         val editor = Robolectric.buildActivity(BoxEditActivity::class.java).setup().get()
@@ -149,6 +191,19 @@ class BoxesTest {
 
         val home = host(BoxListFragment.newInstance())
         waitFor("the box on the home page") { texts(home.window.decorView).contains("Books") }
+    }
+
+    @Test
+    fun newBoxesDraggedOnTheHomeListKeepTheirNewPlaces() {
+        createBox("Older")
+        createBox("Newer")
+        val home = host(SpaceBoxFragment.newInstance(""))
+        val list = home.findViewById<RecyclerView>(R.id.space_box_list_rv)!!
+        waitFor("both boxes listed") { texts(list).containsAll(listOf("Older", "Newer")) }
+        fun stored() = db.boxDao().getListNoPwdSync()!!.map { it.name }
+        val before = stored()
+        drag(list, 0, 1)
+        waitFor("the new order stored") { stored() == before.reversed() }
     }
 
     @Test

@@ -21,7 +21,7 @@ data class BoxEntity(
     var style: String? = null,
     var sortRule: String? = null,
     var sortWay: String? = null,
-    var isTop: Long = 0,
+    var isTop: Long = System.currentTimeMillis(),
 ) : BaseEntity() {
 
     override fun copyString(): String {
