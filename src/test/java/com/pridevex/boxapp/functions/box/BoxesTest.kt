@@ -325,6 +325,21 @@ class BoxesTest {
     }
 
     @Test
+    fun deletingASpaceAfterADragLeavesTheRowsOfTheStoredSpaces() {
+        db.boxSpaceDao().insertSync(listOf(BoxSpaceEntity("s1", "Home", position = 1), BoxSpaceEntity("s2", "Work", position = 0)))
+        val screen = Robolectric.buildActivity(SpaceListActivity::class.java).setup().get()
+        val list = screen.binding.spaceListRv
+        drag(list, 1, 0, R.id.space_drag_iv)
+        waitFor("the drag stored") { db.boxSpaceDao().getListSync()!!.first().name == "Work" }
+        clickText(list, "Work")
+        latestDialog().getActionButton(WhichButton.NEUTRAL).performClick()
+        latestDialog().getActionButton(WhichButton.POSITIVE).performClick()
+        waitFor("the space deleted") { db.boxSpaceDao().getListSync()!!.size == 1 }
+        assertEquals(db.boxSpaceDao().getListSync()!!.map { it.name },
+            list.rows().map { it.findViewById<TextView>(R.id.space_name_tv)!!.text.toString() })
+    }
+
+    @Test
     fun privateBoxShowsOnlyBehindTheBiometricPrompt() {
         insertBox("Secret", BoxItemType.TEXT)
         val home = host(SpaceBoxFragment.newInstance(""))

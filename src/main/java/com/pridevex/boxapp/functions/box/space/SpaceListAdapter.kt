@@ -38,9 +38,9 @@ class SpaceListAdapter(
     holder.countView.text = "${bean.boxCount} 个盒子"
 
     // A non-null result only rewrites this row's name view. The list entry is not replaced, and
-    // the position is the one captured at bind time.
+    // the position is the row's current one (a drag moves rows without binding them again).
     holder.itemView.setOnClickListener {
-      itemClickListener?.onItemClick(it, bean.entity, position)?.let {
+      itemClickListener?.onItemClick(it, bean.entity, holder.bindingAdapterPosition)?.let {
         holder.nameView.text = it.name
       }
     }
