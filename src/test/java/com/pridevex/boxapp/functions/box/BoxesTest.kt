@@ -361,14 +361,16 @@ class BoxesTest {
     }
 
     @Test
-    fun boxIsMadeFromATemplate() {
+    fun boxIsMadeFromATemplateWithItsNumberFieldsUnit() {
         val screen = Robolectric.buildActivity(BoxTemplateActivity::class.java).setup().get()
-        screen.binding.boxTemplateImageListRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.binding.boxTemplateDataListRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, "保存")
         waitFor("the template box saved") { screen.isFinishing }
         val box = db.boxDao().getListSync()!!.single()
-        assertEquals("课堂笔记", box.name)
-        assertEquals(listOf(BoxItemType.TEXT.value, BoxItemType.IMAGE.value), liveSettings(box.id).map { it.type })
+        assertEquals("减肥历程", box.name)
+        val settings = liveSettings(box.id)
+        assertEquals(listOf(BoxItemType.DATE, BoxItemType.NUMBER, BoxItemType.TEXT, BoxItemType.IMAGE).map { it.value }, settings.map { it.type })
+        assertEquals("公斤", settings[1].unit)
     }
 }

@@ -530,7 +530,10 @@ class BoxTemplateActivity : BaseActivity<ActivityBoxTemplateBinding>() {
         override fun onAdd(name: String, description: String) {
             val box = item.entity.copy(id = IdGenerator.next(), name = name, description = description)
             val settings = item.fields.map {
-                BoxItemSettingsEntity(IdGenerator.next(), box.id, it.position, it.type, it.name, unit = it.unit, style = it.style)
+                // a number field's label (the data's third argument) is its unit
+                val number = it.type == BoxItemType.NUMBER.value
+                BoxItemSettingsEntity(IdGenerator.next(), box.id, it.position, it.type, if (number) null else it.name,
+                    unit = if (number) it.name else it.unit, style = it.style)
             }
             activity.viewModel.saveBox(box, settings.toMutableList())
         }
