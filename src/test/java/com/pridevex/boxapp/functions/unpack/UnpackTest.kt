@@ -1,6 +1,8 @@
 package com.pridevex.boxapp.functions.unpack
 
+import android.os.Looper
 import android.view.View
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.pridevex.boxapp.App
@@ -9,7 +11,9 @@ import com.pridevex.boxapp.WorkManagerRule
 import com.pridevex.boxapp.common.BoxItemType
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxEntity
+import com.pridevex.boxapp.database.data.box.BoxItemEntity
 import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
+import com.pridevex.boxapp.database.data.item.ItemTextEntity
 import com.pridevex.boxapp.functions.item.ItemEditActivity
 import com.pridevex.boxapp.functions.item.type.ItemAddTextView
 import com.pridevex.boxapp.waitFor
@@ -23,8 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
-/** A quick note: added from the sheet's text entry, then moved into a box. */
+/** A quick note: added from the sheet's text entry, edited from its card, moved into a box. */
 @RunWith(RobolectricTestRunner::class)
 class UnpackTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
@@ -84,5 +89,29 @@ class UnpackTest {
         waitFor(polls = 1000) { notes.count() == 0 }
         val moved = runBlocking { db.boxItemDao().getItemAndTypesList("b1") }.single()
         assertEquals("buy milk", moved.textList!!.single().text)
+    }
+
+    @Test
+    fun editingANoteFromItsCardShowsItsTextAndKeepsOneRow() {
+        runBlocking {
+            db.boxItemDao().insertAsyn(BoxItemEntity("n1", ""))
+            db.itemTextDao().insertAsyn(ItemTextEntity("t1", "n1", "buy milk"))
+        }
+        val host = Robolectric.buildActivity(UnpackNoteActivity::class.java).setup().get()
+        val notes = (host.supportFragmentManager.findFragmentById(R.id.unpack_container_fl) as UnpackFragment).binding.unpackListRv
+        waitFor(polls = 1000) { notes.count() == 1 }
+        notes.row(0).findViewById<View>(R.id.item_data_more_action_iv)!!.performClick()
+        dialogList(R.id.list_rv).row(0).performClick()
+        val editor = Robolectric.buildActivity(ItemEditActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val text = { editor.binding.itemEditContainerLl.children.filterIsInstance<ItemAddTextView>().firstOrNull()?.binding?.viewItemAddTextEt }
+        waitFor(polls = 1000) { text()?.text?.toString() == "buy milk" }
+        text()!!.setText("buy bread")
+        editor.binding.itemEditSaveBt.performClick()
+        // the editor shows its loading dialog for 400 ms of the looper's clock before it closes
+        waitFor(polls = 1000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); editor.isFinishing }
+
+        val note = runBlocking { db.boxItemDao().getItemAndTypesList("") }.single()
+        assertEquals("n1", note.item!!.id)
+        assertEquals("buy bread", note.textList!!.single().text)
     }
 }

@@ -123,7 +123,8 @@ class BoxItemAdapter(
             override fun onSettingSelected(id: String) {
                 dialog.dismiss()
                 when (id) {
-                    BoxItemSettingsAdapter.EDIT_ID -> ItemEditActivity.start(ctx, item.boxId, item.id)
+                    // a quick note (no box) opens in the editor's quick-note mode (2)
+                    BoxItemSettingsAdapter.EDIT_ID -> ItemEditActivity.start(ctx, item.boxId, item.id, if (item.boxId.isEmpty()) 2 else 0)
                     BoxItemSettingsAdapter.DELETE_ID -> viewModel.deleteItem(data)
                     BoxItemSettingsAdapter.TOP_ID -> viewModel.updateItemIsTop(item.id, if (item.isTop == 1) 0 else 1)
                     BoxItemSettingsAdapter.SET_LABEL_ID -> LabelDialog
