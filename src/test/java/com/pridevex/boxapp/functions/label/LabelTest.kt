@@ -22,12 +22,14 @@ import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
 import com.pridevex.boxapp.database.data.item.ItemTextEntity
 import com.pridevex.boxapp.database.data.label.LabelEntity
 import com.pridevex.boxapp.database.data.label.LabelItemConnectionEntity
+import com.pridevex.boxapp.functions.box.item.BoxItemActivity
 import com.pridevex.boxapp.functions.box.item.BoxItemAdapter
 import com.pridevex.boxapp.functions.item.label.LabelActivity
 import com.pridevex.boxapp.functions.item.label.LabelDialog
 import com.pridevex.boxapp.functions.item.label.LabelFragment
 import com.pridevex.boxapp.functions.item.label.LabelItemListActivity
 import com.pridevex.boxapp.idle
+import com.pridevex.boxapp.rows
 import com.pridevex.boxapp.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -41,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Labels as a user keeps them: create one, give it to items, list its items, delete it. */
+/** Labels as a user keeps them: create one, give it to items, list its items, delete it (and its chips). */
 @RunWith(RobolectricTestRunner::class)
 class LabelTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
@@ -96,6 +98,15 @@ class LabelTest {
         dialog.findViewById<View>(R.id.label_set_save_bt)!!.performClick()
     }
 
+    /** Deletes the label named [name] on the labels page, which lists [count] labels. */
+    private fun deleteLabel(name: String, count: Int) {
+        val rv = openLabels().binding.labelListRv
+        waitFor { rv.size(); rv.adapter!!.itemCount == count }
+        val row = (0 until count).map { rv.row(it) }.single { it.findViewById<TextView>(R.id.label_name_tv)!!.text == name }
+        row.findViewById<View>(R.id.label_edit_iv)!!.performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.NEGATIVE).performClick()
+    }
+
     private fun labelItems(labelId: String): List<String?> {
         val intent = Intent(app, LabelItemListActivity::class.java).putExtra("label_id", labelId)
         val activity = Robolectric.buildActivity(LabelItemListActivity::class.java, intent).setup().get()
@@ -123,14 +134,25 @@ class LabelTest {
             db.labelItemConnectionDao().insertAsyn(LabelItemConnectionEntity("c1", "L1", "i1"),
                 LabelItemConnectionEntity("c2", "L1", "i2"), LabelItemConnectionEntity("c3", "L2", "i1"))
         }
-        val rv = openLabels().binding.labelListRv
-        waitFor { rv.size(); rv.adapter!!.itemCount == 2 }
-        val row = (0..1).map { rv.row(it) }.single { it.findViewById<TextView>(R.id.label_name_tv)!!.text == "old" }
-        row.findViewById<View>(R.id.label_edit_iv)!!.performClick()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.NEGATIVE).performClick()
+        deleteLabel("old", 2)
         waitFor { db.labelItemConnectionDao().getLabelItemIdList("L1").isEmpty() }
         val links = runBlocking { db.labelItemConnectionDao().getAll() }.associate { it.id to it.status }
         assertEquals(mapOf("c1" to DaoStatus.DELETE.value, "c2" to DaoStatus.DELETE.value, "c3" to DaoStatus.DEFAULT.value), links)
+    }
+
+    @Test
+    fun anOpenBoxScreenDropsADeletedLabelsChip() {
+        runBlocking {
+            db.labelDao().insertAsyn(LabelEntity("L1", "old"))
+            db.labelItemConnectionDao().insertAsyn(LabelItemConnectionEntity("c1", "L1", "i1"))
+        }
+        val intent = Intent(app, BoxItemActivity::class.java).putExtra("box_id", "b1")
+        val box = Robolectric.buildActivity(BoxItemActivity::class.java, intent).setup().get()
+        fun chips() = box.binding.boxItemListRv.rows().flatMap { it.findViewById<RecyclerView>(R.id.item_data_label_rv)!!.rows() }
+            .map { it.findViewById<TextView>(R.id.item_label_tv)!!.text.toString() }
+        waitFor { chips() == listOf("old") }
+        deleteLabel("old", 1)
+        waitFor { chips().isEmpty() }
     }
 
     @Test

@@ -149,9 +149,11 @@ class BoxItemAdapter(
             override fun areItemsTheSame(oldItem: ItemAndTypesRelation, newItem: ItemAndTypesRelation) =
                 oldItem.item?.id == newItem.item?.id
 
-            // The entities compare their own columns only, so the update time is compared too.
+            // The entities compare their own columns only, so the update time and the label links'
+            // status (a deleted label deletes its links) are compared too.
             override fun areContentsTheSame(oldItem: ItemAndTypesRelation, newItem: ItemAndTypesRelation) =
-                oldItem == newItem && oldItem.item?.updateTime == newItem.item?.updateTime
+                oldItem == newItem && oldItem.item?.updateTime == newItem.item?.updateTime &&
+                    oldItem.itemLabelsList?.map { it.status } == newItem.itemLabelsList?.map { it.status }
         }
     }
 }
