@@ -45,6 +45,7 @@ import com.pridevex.boxapp.rows
 import com.pridevex.boxapp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -52,6 +53,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
@@ -156,6 +158,7 @@ class BoxesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun createdBoxWithCoverAndThreeFieldsShowsOnTheHomePage() {
         val editor = Robolectric.buildActivity(BoxEditActivity::class.java).setup().get()
         editor.binding.editBoxNameTip.editText!!.setText("Books")
@@ -163,6 +166,8 @@ class BoxesTest {
         idle()
         val chooser = editor.supportFragmentManager.fragments.filterIsInstance<ChooseImageDialog>().single()
         chooser.requireBinding().chooseBoxCoverListRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // the built-in cover is decoded and its colour taken
+        waitFor("the cover's colour") { editor.binding.boxEditCoverMcv.strokeWidth > 0 }
 
         editFields(editor) { fields ->
             addChip(fields, BoxItemType.TEXT)
@@ -185,6 +190,7 @@ class BoxesTest {
         val box = db.boxDao().getListSync()!!.single()
         assertEquals("Books", box.name)
         assertTrue(box.cover.isNotEmpty())
+        assertNotEquals(0, box.color)
         val settings = liveSettings(box.id)
         assertEquals(listOf(BoxItemType.TEXT.value, BoxItemType.NUMBER.value, BoxItemType.DATE.value), settings.map { it.type })
         assertEquals("本", settings[1].unit)
