@@ -1,7 +1,11 @@
 package com.pridevex.boxapp.functions.box
 
 import android.hardware.biometrics.BiometricManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -41,6 +45,7 @@ import com.pridevex.boxapp.rows
 import com.pridevex.boxapp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -48,11 +53,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The box screens as a user drives them, on the real database. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,7 +120,45 @@ class BoxesTest {
         (0 until group.childCount).map { group.getChildAt(it) as Chip }.single { it.tag == type }.performClick()
     }
 
+    /**
+     * Drags row [from] of [list] onto row [to] as a finger does: down on the row's [grip] view (or a
+     * long press on the row), moves a fifth past the target (a drop needs the row's edge past the
+     * target's), up; then the drop settles.
+     */
+    private fun drag(list: RecyclerView, from: Int, to: Int, grip: Int? = null) {
+        idle()
+        fun View.center(): Pair<Float, Float> {
+            var x = width / 2f
+            var y = height / 2f
+            var v = this
+            while (v !== list) { x += v.left; y += v.top; v = v.parent as View }
+            return x to y
+        }
+        val row = list.findViewHolderForAdapterPosition(from)!!.itemView
+        val (x, y) = (grip?.let { row.findViewById<View>(it)!! } ?: row).center()
+        val target = list.findViewHolderForAdapterPosition(to)!!.itemView.center()
+        val dx = target.first - row.center().first
+        val dy = target.second - row.center().second
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, f: Float) = list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * f, y + dy * f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        if (grip == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        (1..12).forEach { touch(MotionEvent.ACTION_MOVE, it / 10f) }
+        touch(MotionEvent.ACTION_UP, 1.2f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Saves a new box with one text field through the box editor. */
+    private fun createBox(name: String) {
+        val editor = Robolectric.buildActivity(BoxEditActivity::class.java).setup().get()
+        editor.binding.editBoxNameTip.editText!!.setText(name)
+        editFields(editor) { addChip(it, BoxItemType.TEXT) }
+        editor.binding.boxEditSaveBt.performClick()
+        waitFor("the box saved") { editor.isFinishing }
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun createdBoxWithCoverAndThreeFieldsShowsOnTheHomePage() {
         val editor = Robolectric.buildActivity(BoxEditActivity::class.java).setup().get()
         editor.binding.editBoxNameTip.editText!!.setText("Books")
@@ -121,6 +166,8 @@ class BoxesTest {
         idle()
         val chooser = editor.supportFragmentManager.fragments.filterIsInstance<ChooseImageDialog>().single()
         chooser.requireBinding().chooseBoxCoverListRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // the built-in cover is decoded and its colour taken
+        waitFor("the cover's colour") { editor.binding.boxEditCoverMcv.strokeWidth > 0 }
 
         editFields(editor) { fields ->
             addChip(fields, BoxItemType.TEXT)
@@ -143,12 +190,26 @@ class BoxesTest {
         val box = db.boxDao().getListSync()!!.single()
         assertEquals("Books", box.name)
         assertTrue(box.cover.isNotEmpty())
+        assertNotEquals(0, box.color)
         val settings = liveSettings(box.id)
         assertEquals(listOf(BoxItemType.TEXT.value, BoxItemType.NUMBER.value, BoxItemType.DATE.value), settings.map { it.type })
         assertEquals("本", settings[1].unit)
 
         val home = host(BoxListFragment.newInstance())
         waitFor("the box on the home page") { texts(home.window.decorView).contains("Books") }
+    }
+
+    @Test
+    fun newBoxesDraggedOnTheHomeListKeepTheirNewPlaces() {
+        createBox("Older")
+        createBox("Newer")
+        val home = host(SpaceBoxFragment.newInstance(""))
+        val list = home.findViewById<RecyclerView>(R.id.space_box_list_rv)!!
+        waitFor("both boxes listed") { texts(list).containsAll(listOf("Older", "Newer")) }
+        fun stored() = db.boxDao().getListNoPwdSync()!!.map { it.name }
+        val before = stored()
+        drag(list, 0, 1)
+        waitFor("the new order stored") { stored() == before.reversed() }
     }
 
     @Test
@@ -270,6 +331,21 @@ class BoxesTest {
     }
 
     @Test
+    fun deletingASpaceAfterADragLeavesTheRowsOfTheStoredSpaces() {
+        db.boxSpaceDao().insertSync(listOf(BoxSpaceEntity("s1", "Home", position = 1), BoxSpaceEntity("s2", "Work", position = 0)))
+        val screen = Robolectric.buildActivity(SpaceListActivity::class.java).setup().get()
+        val list = screen.binding.spaceListRv
+        drag(list, 1, 0, R.id.space_drag_iv)
+        waitFor("the drag stored") { db.boxSpaceDao().getListSync()!!.first().name == "Work" }
+        clickText(list, "Work")
+        latestDialog().getActionButton(WhichButton.NEUTRAL).performClick()
+        latestDialog().getActionButton(WhichButton.POSITIVE).performClick()
+        waitFor("the space deleted") { db.boxSpaceDao().getListSync()!!.size == 1 }
+        assertEquals(db.boxSpaceDao().getListSync()!!.map { it.name },
+            list.rows().map { it.findViewById<TextView>(R.id.space_name_tv)!!.text.toString() })
+    }
+
+    @Test
     fun privateBoxShowsOnlyBehindTheBiometricPrompt() {
         insertBox("Secret", BoxItemType.TEXT)
         val home = host(SpaceBoxFragment.newInstance(""))
@@ -291,14 +367,16 @@ class BoxesTest {
     }
 
     @Test
-    fun boxIsMadeFromATemplate() {
+    fun boxIsMadeFromATemplateWithItsNumberFieldsUnit() {
         val screen = Robolectric.buildActivity(BoxTemplateActivity::class.java).setup().get()
-        screen.binding.boxTemplateImageListRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.binding.boxTemplateDataListRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, "保存")
         waitFor("the template box saved") { screen.isFinishing }
         val box = db.boxDao().getListSync()!!.single()
-        assertEquals("课堂笔记", box.name)
-        assertEquals(listOf(BoxItemType.TEXT.value, BoxItemType.IMAGE.value), liveSettings(box.id).map { it.type })
+        assertEquals("减肥历程", box.name)
+        val settings = liveSettings(box.id)
+        assertEquals(listOf(BoxItemType.DATE, BoxItemType.NUMBER, BoxItemType.TEXT, BoxItemType.IMAGE).map { it.value }, settings.map { it.type })
+        assertEquals("公斤", settings[1].unit)
     }
 }

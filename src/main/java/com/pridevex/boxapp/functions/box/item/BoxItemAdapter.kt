@@ -123,7 +123,8 @@ class BoxItemAdapter(
             override fun onSettingSelected(id: String) {
                 dialog.dismiss()
                 when (id) {
-                    BoxItemSettingsAdapter.EDIT_ID -> ItemEditActivity.start(ctx, item.boxId, item.id)
+                    // a quick note (no box) opens in the editor's quick-note mode (2)
+                    BoxItemSettingsAdapter.EDIT_ID -> ItemEditActivity.start(ctx, item.boxId, item.id, if (item.boxId.isEmpty()) 2 else 0)
                     BoxItemSettingsAdapter.DELETE_ID -> viewModel.deleteItem(data)
                     BoxItemSettingsAdapter.TOP_ID -> viewModel.updateItemIsTop(item.id, if (item.isTop == 1) 0 else 1)
                     BoxItemSettingsAdapter.SET_LABEL_ID -> LabelDialog
@@ -148,9 +149,11 @@ class BoxItemAdapter(
             override fun areItemsTheSame(oldItem: ItemAndTypesRelation, newItem: ItemAndTypesRelation) =
                 oldItem.item?.id == newItem.item?.id
 
-            // The entities compare their own columns only, so the update time is compared too.
+            // The entities compare their own columns only, so the update time and the label links'
+            // status (a deleted label deletes its links) are compared too.
             override fun areContentsTheSame(oldItem: ItemAndTypesRelation, newItem: ItemAndTypesRelation) =
-                oldItem == newItem && oldItem.item?.updateTime == newItem.item?.updateTime
+                oldItem == newItem && oldItem.item?.updateTime == newItem.item?.updateTime &&
+                    oldItem.itemLabelsList?.map { it.status } == newItem.itemLabelsList?.map { it.status }
         }
     }
 }
