@@ -113,8 +113,8 @@ public final class BackendServer {
                 return ok(uploadToken());
             case "/pay/prices":
                 return ok(List.of(
-                        Map.of("id", 1, "price", 1800, "discountPrice", 1800, "type", 1, "title", "Pro, one year", "description", "All styles and covers for a year"),
-                        Map.of("id", 2, "price", 4800, "discountPrice", 4800, "type", 2, "title", "Pro, forever", "description", "All styles and covers")));
+                        Map.of("id", 1, "price", 18, "discountPrice", 18, "type", 1, "title", "Pro, one year", "description", "All styles and covers for a year"),
+                        Map.of("id", 2, "price", 48, "discountPrice", 48, "type", 2, "title", "Pro, forever", "description", "All styles and covers")));
             case "/pay/requestOrder":
                 // billing stand-in: an order is made but never paid
                 return ok(Map.of("tradeNo", UUID.randomUUID().toString(), "payInfo", ""));
