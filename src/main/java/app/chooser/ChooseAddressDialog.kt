@@ -56,6 +56,7 @@ class ChooseAddressDialog : BottomSheetDialogFragment(), AMapLocationListener,
     }
     private var rootView: View? = null
     private var city: String = ""
+    private var citySearched = false
 
     private var binding: DialogChooseAddressBinding? = null
 
@@ -77,7 +78,7 @@ class ChooseAddressDialog : BottomSheetDialogFragment(), AMapLocationListener,
     }
 
     override fun onDestroyView() {
-        rootView?.viewTreeObserver?.addOnGlobalFocusChangeListener(null)
+        rootView?.viewTreeObserver?.removeOnGlobalFocusChangeListener(null)
         super.onDestroyView()
         // Views are released here; later callbacks reach the views through binding?, so they do
         // nothing once it is null.
@@ -121,8 +122,9 @@ class ChooseAddressDialog : BottomSheetDialogFragment(), AMapLocationListener,
         } else {
             // A null or empty result clears the list and re-runs the typed keyword, restricted to
             // the located city. With an empty input field this only shows the toast. The nearby
-            // search from the location fix also lands here when it finds nothing.
-            searchPoi(true)
+            // search from the location fix also lands here when it finds nothing. An empty city-restricted
+            // result is not re-run.
+            if (!citySearched) searchPoi(true)
         }
         adapter?.notifyDataSetChanged()
     }
@@ -195,8 +197,9 @@ class ChooseAddressDialog : BottomSheetDialogFragment(), AMapLocationListener,
     }
 
     private fun searchPoi(city2: Boolean = false) {
-        val address = binding?.dialogChoseAddressInputEt?.text.toString().trim()
+        val address = binding?.dialogChoseAddressInputEt?.text?.toString()?.trim() ?: return
         if (address.isNotEmpty()) {
+            citySearched = city2
             val p: PoiSearch.Query
             if (city2) {
                 // Restricted to the last located city; the default search has no city limit.
