@@ -32,11 +32,11 @@ class ChooseImageDialog : BaseBindingDialogFragment<DialogChooseImageBinding>(Di
 
     /**
      * Crop results arrive here because the crop is started with this fragment as its target; only
-     * RESULT_OK results are acted on.
+     * RESULT_OK and crop error results are acted on.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (resultCode == Activity.RESULT_OK) {
-            when (requestCode) {
+        if (resultCode == Activity.RESULT_OK || resultCode == UCrop.RESULT_ERROR) {
+            when (if (resultCode == UCrop.RESULT_ERROR) resultCode else requestCode) {
                 UCrop.REQUEST_CROP -> {
                     if (data != null) {
                         val uri = UCrop.getOutput(data)!!
