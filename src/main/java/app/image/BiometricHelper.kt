@@ -347,8 +347,9 @@ object BiometricHelper {
             }
         } catch (e: Exception) {
             Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
+            fileUri = null
         } finally {
-            // Runs even after a caught failure, as long as insert returned a Uri.
+            // Runs only when no failure was caught and insert returned a Uri.
             if (share && fileUri != null) {
                 shareImage(context, fileUri)
             }
@@ -394,9 +395,10 @@ object BiometricHelper {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         /** NOTE: 11以上采用读写流的方式 */
                         var inputStream = context.contentResolver.openInputStream(uri)
+                        val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                         var newFileName =
-                            cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
-                                ?.let { File(it).name }
+                            (if (nameIndex >= 0) cursor.getString(nameIndex) else null)
+                                ?.let { File(it).name } ?: ""
                         if (inputStream != null) {
                             file =
                                 File(context.externalCacheDir!!.absolutePath, Random.nextInt(0, 9999).toString() + newFileName)
@@ -416,9 +418,8 @@ object BiometricHelper {
                         /** NOTE: 直接转为文件获取真实路径 */
                         file = UriUtils.uri2File(uri)
                     }
-                } else {
-                    cursor.close()
                 }
+                cursor.close()
             }
         } else if (uri.scheme == "file") {
             file = uri.toFile()
@@ -444,12 +445,12 @@ object BiometricHelper {
         }
 
     /**
-     * Example: 3.0 % 3 is 0, so true, and 2.5 % 2 is 0.5, so false. Any value with toInt() of 0,
-     * including 0.0, gives NaN and so false.
+     * Example: 3.0 and 0.0 give true, 2.5 gives false. Values outside the Int range, NaN and
+     * infinities give false, since callers show a whole value through toInt().
      */
-    val Double.isWholeNumber: Boolean get() = ((this % this.toInt()) == 0.0)
+    val Double.isWholeNumber: Boolean get() = (this == this.toInt().toDouble())
 
-    val Float.isWholeNumber: Boolean get() = ((this % this.toInt()) == 0.0f)
+    val Float.isWholeNumber: Boolean get() = (this == this.toInt().toFloat())
 
     val @receiver:ColorRes Int.isLightColor:Boolean
         get(){
