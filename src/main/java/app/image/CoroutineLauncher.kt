@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 suspend fun getQiNiuToken(): String? {
     val token = DefaultPrefs.getString("qiniu_token")
     val exTime = DefaultPrefs.getLong("qiniu_token_expiration_time")
-    Log.d("getQiNiuToken", "------getQiNiuToken: token: $token, exTime: $exTime")
+    Log.d("getQiNiuToken", "------getQiNiuToken: exTime: $exTime")
     // A cached token is reused until its stored expiry time.
     if (token.isNotEmpty() && System.currentTimeMillis() <= exTime) {
         return token
