@@ -55,7 +55,7 @@ object HyperLinkHelper {
     }
 
     fun addHttpScheme(url: String): String {
-        if (url.indexOf("http") != 0 && url.indexOf("ftp") != 0 && url.indexOf("file") != 0) {
+        if (!Regex("^(http[s]?|ftp?|file?)://").containsMatchIn(url)) {
             return "http://$url"
         }
         return url
