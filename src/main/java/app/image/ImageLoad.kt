@@ -1,7 +1,9 @@
 package app.image
 
+import android.graphics.Bitmap
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.FitCenter
@@ -20,6 +22,7 @@ fun ImageView.loadImage(imageUrl: Any?, placeholderRes: Int = 0, errorRes: Int =
     val corners = listOf(cornerRadius, radius, corner).firstOrNull { it != 0 } ?: 0
 
     val options = RequestOptions()
+    val transformations = mutableListOf<Transformation<Bitmap>>()
     
     if (placeholder != 0) options.placeholder(placeholder) else options.placeholder(R.drawable.ic_image_placeholder)
     
@@ -34,15 +37,17 @@ fun ImageView.loadImage(imageUrl: Any?, placeholderRes: Int = 0, errorRes: Int =
     when {
         // fitCenter wins over cornerRadius, so only one of these two transforms is applied. When
         // the view crops, CenterCrop runs first.
-        fitCenter -> if (scaleType == ImageView.ScaleType.CENTER_CROP) options.transforms(CenterCrop(), FitCenter()) else options.transform(FitCenter())
-        corners != 0 -> if (scaleType == ImageView.ScaleType.CENTER_CROP) options.transforms(CenterCrop(), RoundedCorners(corners)) else options.transform(RoundedCorners(corners))
+        fitCenter -> transformations += if (scaleType == ImageView.ScaleType.CENTER_CROP) listOf(CenterCrop(), FitCenter()) else listOf(FitCenter())
+        corners != 0 -> transformations += if (scaleType == ImageView.ScaleType.CENTER_CROP) listOf(CenterCrop(), RoundedCorners(corners)) else listOf(RoundedCorners(corners))
     }
     
-    if (isCircle) options.transform(CircleCrop())
+    if (isCircle) transformations += CircleCrop()
 
     if (blur) {
-        options.transform(BlurTransformation(25, 10))
+        transformations += BlurTransformation(25, 10)
     }
+
+    if (transformations.isNotEmpty()) options.transforms(*transformations.toTypedArray())
     
     if (originalSize) options.override(Target.SIZE_ORIGINAL)
     
