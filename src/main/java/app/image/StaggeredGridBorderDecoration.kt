@@ -72,6 +72,12 @@ class StaggeredGridBorderDecoration(
             // 下边界
             borderDrawable.setBounds(left, bottom, right, bottom + spacing)
             borderDrawable.draw(canvas)
+
+            // 上边界
+            if (parent.getChildAdapterPosition(child) < (parent.layoutManager as StaggeredGridLayoutManager).spanCount) {
+                borderDrawable.setBounds(left - layoutParams.leftMargin - spacing, top - spacing, right + layoutParams.rightMargin + spacing, top)
+                borderDrawable.draw(canvas)
+            }
         }
     }
 }
