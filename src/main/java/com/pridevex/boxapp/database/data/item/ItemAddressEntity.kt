@@ -29,11 +29,11 @@ data class ItemAddressEntity(
         val sb = StringBuilder()
         // Name gets its own line only when non-empty.
         if (!addressName.isNullOrEmpty()) sb.append(addressName).append("\n")
-        sb.append(province)
+        sb.append(province.orEmpty())
         // City is skipped when it equals province, so both "X" print "X" once; parts join with no
         // separator.
-        if (province != city) sb.append(city)
-        sb.append(district).append(addressInfo)
+        if (province != city) sb.append(city.orEmpty())
+        sb.append(district.orEmpty()).append(addressInfo.orEmpty())
         return sb.toString()
     }
 }
