@@ -16,6 +16,6 @@ data class ItemTodoEntity(
     var todoPosition: Int? = null
 ) : BaseItemEntity(), Parcelable {
     override fun copyString(): String {
-        return toString()
+        return content ?: ""
     }
 }
