@@ -200,20 +200,20 @@ data class ItemAndTypesRelation(
         val typeList = ArrayList<String>()
 
         if (addressList.isNullOrEmpty().not()) typeList.add(BoxItemType.ADDRESS.value)
-        else if (defaultAudioList.isNullOrEmpty().not()) typeList.add(BoxItemType.AUDIO.value)
-        else if (booleanList.isNullOrEmpty().not()) typeList.add(BoxItemType.BOOLEAN.value)
-        else if (colorList.isNullOrEmpty().not()) typeList.add(BoxItemType.COLOR.value)
-        else if (dateList.isNullOrEmpty().not()) typeList.add(BoxItemType.DATE.value)
-        else if (dayList.isNullOrEmpty().not()) typeList.add(BoxItemType.DAY.value)
-        else if (goodsList.isNullOrEmpty().not()) typeList.add(BoxItemType.GOODS.value)
-        else if (defaultImageList.isNullOrEmpty().not()) typeList.add(BoxItemType.IMAGE.value)
-        else if (moodList.isNullOrEmpty().not()) typeList.add(BoxItemType.MOOD.value)
-        else if (numberList.isNullOrEmpty().not()) typeList.add(BoxItemType.NUMBER.value)
-        else if (progressList.isNullOrEmpty().not()) typeList.add(BoxItemType.PROGRESS.value)
-        else if (scoreList.isNullOrEmpty().not()) typeList.add(BoxItemType.SCORE.value)
-        else if (textList.isNullOrEmpty().not()) typeList.add(BoxItemType.TEXT.value)
-        else if (defaultTodoList.isNullOrEmpty().not()) typeList.add(BoxItemType.TODO.value)
-        else if (urlList.isNullOrEmpty().not()) typeList.add(BoxItemType.URL.value)
+        if (defaultAudioList.isNullOrEmpty().not()) typeList.add(BoxItemType.AUDIO.value)
+        if (booleanList.isNullOrEmpty().not()) typeList.add(BoxItemType.BOOLEAN.value)
+        if (colorList.isNullOrEmpty().not()) typeList.add(BoxItemType.COLOR.value)
+        if (dateList.isNullOrEmpty().not()) typeList.add(BoxItemType.DATE.value)
+        if (dayList.isNullOrEmpty().not()) typeList.add(BoxItemType.DAY.value)
+        if (goodsList.isNullOrEmpty().not()) typeList.add(BoxItemType.GOODS.value)
+        if (defaultImageList.isNullOrEmpty().not()) typeList.add(BoxItemType.IMAGE.value)
+        if (moodList.isNullOrEmpty().not()) typeList.add(BoxItemType.MOOD.value)
+        if (numberList.isNullOrEmpty().not()) typeList.add(BoxItemType.NUMBER.value)
+        if (progressList.isNullOrEmpty().not()) typeList.add(BoxItemType.PROGRESS.value)
+        if (scoreList.isNullOrEmpty().not()) typeList.add(BoxItemType.SCORE.value)
+        if (textList.isNullOrEmpty().not()) typeList.add(BoxItemType.TEXT.value)
+        if (defaultTodoList.isNullOrEmpty().not()) typeList.add(BoxItemType.TODO.value)
+        if (urlList.isNullOrEmpty().not()) typeList.add(BoxItemType.URL.value)
 
         return typeList
     }
@@ -476,9 +476,8 @@ data class ItemAndTypesRelation(
 
     // Falls back to the first entry when exactly one default setting has this type
     private fun <T : BaseItemEntity> findItem(list: List<T>?, type: String, item: BoxItemSettingsEntity, position: Int): BaseItemEntity? {
-        // The first entry matching either the setting id or the position wins. So an earlier
-        // position match beats a later setting-id match.
-        val itItem = list?.firstOrNull { (it.boxItemSettingId == item.id) || (it.position == position) }
+        // An entry matching the setting id wins; only without one is the first position match used.
+        val itItem = list?.firstOrNull { it.boxItemSettingId == item.id } ?: list?.firstOrNull { it.position == position }
         if (itItem != null) {
             return itItem
         } else {
