@@ -63,9 +63,17 @@ class BoxViewModel(repository: BoxListRepository) : BaseViewModel() {
                 boxItemSettings?.apply {
                     AppDatabase.getInstance().boxItemSettingsDao().insertAsyn(this)
                 }
+                updateShortCut(boxEntity)
+                WorkHelper.INSTANCE.backup()
+                addBoxResultData.value = true
             } else {
                 LoadingHelper.getInstance().show()
-                val res = RetrofitRequest.apiService.getQiNiuConfig()
+                val res = try {
+                    RetrofitRequest.apiService.getQiNiuConfig()
+                } catch (e: Exception) {
+                    LoadingHelper.getInstance().dismiss()
+                    throw e
+                }
                 // If the upload config comes back null or empty, no upload starts and neither the
                 // box nor its settings are inserted.
                 if (!res.data.isNullOrEmpty()) {
@@ -80,21 +88,25 @@ class BoxViewModel(repository: BoxListRepository) : BaseViewModel() {
                                 boxItemSettings?.let {
                                     AppDatabase.getInstance().boxItemSettingsDao().insertSync(it)
                                 }
+                                viewModelScope.launchThrowException {
+                                    updateShortCut(boxEntity)
+                                    WorkHelper.INSTANCE.backup()
+                                    addBoxResultData.value = true
+                                }
                             }
 
-                            // A failed upload is only logged, so the box is not inserted.
+                            // A failed upload is logged and reported as a failed add; the box is not inserted.
                             override fun onError(errorMsg: String?) {
                                 Logger.getGlobal().info("-------upload error: $errorMsg")
+                                addBoxResultData.postValue(false)
                             }
                         })
+                } else {
+                    addBoxResultData.value = false
                 }
                 LoadingHelper.getInstance().dismiss()
             }
         }
-        // These three calls sit outside the launched block rather than after the insert inside it.
-        updateShortCut(boxEntity)
-        WorkHelper.INSTANCE.backup()
-        addBoxResultData.value = true
     }
 
     fun updateShortCut(boxEntity: BoxEntity) {
@@ -132,6 +144,11 @@ class BoxViewModel(repository: BoxListRepository) : BaseViewModel() {
                         listOf(  // add shortcutId
                             boxEntity.id
                         )
+                    )
+                    ShortcutManagerCompat.disableShortcuts(
+                        context,
+                        listOf(boxEntity.id),
+                        "该Box已删除，无法使用"
                     )
                 } else {
                     ShortcutManagerCompat.updateShortcuts(
@@ -222,7 +239,7 @@ class BoxViewModel(repository: BoxListRepository) : BaseViewModel() {
             // 更新box item
             boxDetailRelation.boxItems.onEach {
                 it.item?.apply {
-                    deleteTime = System.currentTimeMillis()
+                    updateTime = System.currentTimeMillis()
                     status = DaoStatus.DELETE.value
                     deleteTime = System.currentTimeMillis()
                     sync = false
@@ -245,7 +262,7 @@ class BoxViewModel(repository: BoxListRepository) : BaseViewModel() {
                 it.insertOrUpdateAllItem()
             }
 
-            updateShortCut(box)
+            updateShortCut(boxRelation)
             WorkHelper.INSTANCE.backup()
             // Observers of "box_count_changed" are told the number of boxes has changed.
             LiveEventBus.get("box_count_changed").post(true)
