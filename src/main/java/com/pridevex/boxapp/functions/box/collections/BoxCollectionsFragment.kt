@@ -77,7 +77,7 @@ class BoxCollectionsFragment : BaseBindingFragment<FragmentBoxCollectionsBinding
         })
 
         viewModel.boxList.observe(viewLifecycleOwner) { pagingData ->
-            adapter.submitData(lifecycle, pagingData)
+            adapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
         }
 
         viewModel.scrollToTopEvent.observe(viewLifecycleOwner) {
