@@ -2,6 +2,7 @@ package com.pridevex.boxapp.functions.box.edit
 
 import android.content.Context
 import android.content.Intent
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
@@ -115,7 +116,7 @@ class BoxItemEditActivity : BaseFullScreenActivity<ActivityBoxItemEditBinding>()
 
         for (type in BoxItemType.values().toList()) {
             val chipId = type.value.hashCode()
-            val chip = Chip(this, null, R.style.Widget_Material3_Chip_Assist_Elevated).apply {
+            val chip = Chip(ContextThemeWrapper(this, R.style.chip_elevated)).apply {
                 id = chipId
                 tag = type
                 text = type.showText
@@ -182,7 +183,7 @@ class BoxItemEditActivity : BaseFullScreenActivity<ActivityBoxItemEditBinding>()
                 ) {
                     // 新插入的项不在当前底部可见项的下一个位置时，滚动到末尾
                     requireBinding().boxItemEditShowRv.scrollToPosition(
-                        adapter?.itemCount ?: RecyclerView.NO_POSITION
+                        adapterCount - 1
                     )
                 } else {
                     // 否则滚动到刚插入的项
