@@ -153,6 +153,7 @@ class BoxItemActivity : BaseFullScreenActivity<ActivityBoxItemBinding>() {
                 requireBinding().boxItemListRv.layoutManager?.scrollToPosition(positionStart)
             }
         })
+        clearListObservers()
         viewModel.sortedItems.observe(this) {
             adapter.submitData(lifecycle, it)
         }
@@ -169,6 +170,7 @@ class BoxItemActivity : BaseFullScreenActivity<ActivityBoxItemBinding>() {
                 ShowItemDialog.newInstance(itemId = data.itemId).run { show(supportFragmentManager, this::class.simpleName) }
             }
         })
+        clearListObservers()
         viewModel.colorList.observe(this) {
             adapter.submitData(lifecycle, it)
         }
@@ -186,6 +188,7 @@ class BoxItemActivity : BaseFullScreenActivity<ActivityBoxItemBinding>() {
                 ShowItemDialog.newInstance(itemId = data.itemId).run { show(supportFragmentManager, this::class.simpleName) }
             }
         })
+        clearListObservers()
         viewModel.imageList.observe(this) {
             adapter.submitData(lifecycle, it)
         }
@@ -203,16 +206,23 @@ class BoxItemActivity : BaseFullScreenActivity<ActivityBoxItemBinding>() {
                 ShowItemDialog.newInstance(itemId = data.itemId).run { show(supportFragmentManager, this::class.simpleName) }
             }
         })
+        clearListObservers()
         viewModel.moodList.observe(this) {
             adapter.submitData(lifecycle, it)
         }
     }
 
+    private fun clearListObservers() {
+        viewModel.sortedItems.removeObservers(this)
+        viewModel.colorList.removeObservers(this)
+        viewModel.imageList.removeObservers(this)
+        viewModel.moodList.removeObservers(this)
+    }
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // Called without an argument, so this always takes the non-grid branch for the new
-        // configuration.
-        updateLayoutManager()
+        // Only the default style depends on the configuration, so only it is rebuilt here.
+        if (binding.boxItemToolbar.menu.findItem(R.id.box_item_style_default).isChecked) updateLayoutManager()
     }
 
     fun updateLayoutManager(isGrid: Boolean = false) {
@@ -298,10 +308,11 @@ class BoxItemActivity : BaseFullScreenActivity<ActivityBoxItemBinding>() {
                     )
                 }
                 binding.boxItemCtl.title = it.box.name
-                // Title, navigation and menu icons follow the box colour's darkness: white assets
+                // Title, navigation and menu icons follow the background colour's darkness: white assets
                 // on dark colours, black assets on light ones. This replaces the overflow icon
                 // tinted in initViews.
-                if (BiometricHelper.isDarkColor(it.box.color)) {
+                val barColor = if (it.box.color != 0 && !it.box.cover.isNullOrEmpty()) it.box.color else resources.getColor(R.color.primary_color)
+                if (BiometricHelper.isDarkColor(barColor)) {
                     binding.boxItemCtl.setExpandedTitleColor(
                         resources.getColor(R.color.white)
                     )
