@@ -51,12 +51,12 @@ class BoxItemDataSource(val boxId: String,
             }
             // The end is clamped so the last page can be shorter than loadSize.
             val toIndex = if (endIndex > items.size) items.size else endIndex
-            val list = items.subList(startIndex, toIndex)
+            val list = items.subList(minOf(startIndex, toIndex), toIndex)
             Log.i(TAG, "--------resultList is " + list.size)
             // No previous key on the first page. The next key stays set until a page comes back
             // empty, so paging ends one request after the last item. With 25 items and loadSize
             // 10, page 2 holds items 20–24 and page 3 is empty.
-            LoadResult.Page(list, if (page <= 0) null else page, if (list.isEmpty()) null else page + 1)
+            LoadResult.Page(list, if (page <= 0) null else page - 1, if (list.isEmpty()) null else page + 1)
         } catch (e: Exception) {
             LoadResult.Error(e)
         }
@@ -154,10 +154,10 @@ class BoxItemDataSource(val boxId: String,
             }
             "color" -> {
                 val item = relation.colorList.orEmpty().find { it.position == position }
-                // parseColor throws on a null or malformed color. The exception escapes the
+                // A missing color gives 0. parseColor throws on a malformed color. The exception escapes the
                 // comparator and load returns Error.
                 when (fieldName) {
-                    "color_value" -> Color.parseColor(item?.color).toLong()
+                    "color_value" -> item?.color?.let { Color.parseColor(it).toLong() } ?: 0L
                     else -> 0
                 }
 
