@@ -312,20 +312,20 @@ class BoxItemViewModel(val repository: BoxItemRepository) : BoxAndItemViewModel(
             } ?: 0.0
 
 
-            "audio" -> relation.audioList?.firstOrNull { it.position == position }.let {
+            "audio" -> relation.audioList?.firstOrNull { it.position == position }?.let {
                 when (name) {
                     "audio_time_length" -> TimeUtils.string2Millis(it?.duration, TimeUtils.getSafeDateFormat("HH:mm:ss")).toDouble()
                     else -> 0.0
                 }
-            }
+            } ?: 0.0
 
-            "color" -> relation.colorList?.firstOrNull { it.position == position }.let {
+            "color" -> relation.colorList?.firstOrNull { it.position == position }?.let {
                 // The parsed ARGB int as a double, so "#FF0000" gives -65536.0.
                 when (name) {
                     "color_value" -> Color.parseColor(it?.color).toDouble()
                     else -> 0.0
                 }
-            }
+            } ?: 0.0
 
             "goods" -> relation.goodsList?.firstOrNull { it.position == position }
                 ?.let {
