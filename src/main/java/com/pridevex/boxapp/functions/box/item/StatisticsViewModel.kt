@@ -45,8 +45,8 @@ class StatisticsViewModel : BaseViewModel() {
                         // Only each item's first date and number are charted; a null list falls
                         // back to the current time and 0.0, so every item still gives a point.
                         NumberDataBean(
-                            it.dateList?.get(0)?.date ?: System.currentTimeMillis(),
-                            it.numberList?.get(0)?.number ?: 0.00
+                            it.dateList?.firstOrNull()?.date ?: System.currentTimeMillis(),
+                            it.numberList?.firstOrNull()?.number ?: 0.00
                         )
                     }
                 }
@@ -55,8 +55,8 @@ class StatisticsViewModel : BaseViewModel() {
                 if (goodsBoxItemSetting != null) {
                     this@StatisticsViewModel.numberData.value = this.map {
                         NumberDataBean(
-                            it.goodsList?.get(0)?.createTime ?: System.currentTimeMillis(),
-                            it.goodsList?.get(0)?.price ?: 0.00
+                            it.goodsList?.firstOrNull()?.createTime ?: System.currentTimeMillis(),
+                            it.goodsList?.firstOrNull()?.price ?: 0.00
                         )
                     }
                 }
