@@ -45,7 +45,7 @@ class ColorStyleAdapter: PagingDataAdapter<ItemColorEntity, ColorStyleAdapter.Co
         var colorStr = item?.color
         Log.d(ColorStyleAdapter::class.java.simpleName, "styleColorAdapter, onBindViewHolder: colorStr: $colorStr")
 
-        // A null or empty color skips the whole block, so a recycled holder keeps the previous
+        // A null or empty color clears the swatch, so a recycled holder does not keep the previous
         // item's swatch and label.
         if (!colorStr.isNullOrEmpty()) {
             val drawable = GradientDrawable()
@@ -64,6 +64,9 @@ class ColorStyleAdapter: PagingDataAdapter<ItemColorEntity, ColorStyleAdapter.Co
             holder.colorImageView.setImageDrawable(drawable)
             // The label falls back to the normalised color string when there is no name.
             holder.colorValueView.text = if (!item?.name.isNullOrEmpty()) item?.name else colorStr
+        } else {
+            holder.colorImageView.setImageDrawable(null)
+            holder.colorValueView.text = item?.name
         }
 
         // The listener is read at click time, so it may be set after binding. A click on a
