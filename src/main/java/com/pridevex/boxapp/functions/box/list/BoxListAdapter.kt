@@ -90,6 +90,12 @@ class BoxListAdapter(val compact: Boolean = false) :
                 // here.
                 holder.add.setOnClickListener { listener?.onItemLongClick(item, it) }
                 holder.more.setOnClickListener { listener?.onMoreClick(item, it) }
+            } else {
+                holder.cover.setImageDrawable(null)
+                holder.name.text = ""
+                holder.itemView.setOnClickListener(null)
+                holder.add.setOnClickListener(null)
+                holder.more.setOnClickListener(null)
             }
         }
     }
