@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
@@ -13,7 +14,6 @@ import com.pridevex.boxapp.databinding.ActivityPrivacyBoxListBinding
 import com.pridevex.boxapp.functions.base.BaseFullScreenActivity
 import com.pridevex.boxapp.functions.box.list.SpaceBoxFragment
 import com.pridevex.boxapp.view.showToast
-import java.util.concurrent.Executors
 
 class PrivacyBoxListActivity : BaseFullScreenActivity<ActivityPrivacyBoxListBinding>() {
 
@@ -51,11 +51,11 @@ class PrivacyBoxListActivity : BaseFullScreenActivity<ActivityPrivacyBoxListBind
     }
 
     /**
-     * Callbacks arrive on a new single-thread executor created per call, so every UI action is
-     * posted back with runOnUiThread. The callback runs on the main thread and only on success.
+     * Callbacks arrive on the main executor, and every UI action is still posted with
+     * runOnUiThread. The callback runs on the main thread and only on success.
      */
     fun authenticate(callback: () -> Unit) {
-        val executor = Executors.newSingleThreadExecutor()
+        val executor = ContextCompat.getMainExecutor(this)
         val biometricPrompt = BiometricPrompt(
             this,
             executor,
@@ -102,9 +102,10 @@ class PrivacyBoxListActivity : BaseFullScreenActivity<ActivityPrivacyBoxListBind
     }
 
     /**
-     * Each call adds a new SpaceBoxFragment to privacy_box_list_container_fl.
+     * Adds a new SpaceBoxFragment to privacy_box_list_container_fl unless one is already there.
      */
     fun setupFragment() {
+        if (supportFragmentManager.findFragmentById(R.id.privacy_box_list_container_fl) != null) return
         val fragment = SpaceBoxFragment.newInstance()
         supportFragmentManager.beginTransaction()
             .add(R.id.privacy_box_list_container_fl, fragment)
