@@ -48,7 +48,7 @@ class SpacePagingAdapter(
 
   override fun onBindViewHolder(holder: ViewHolder, position: Int) {
     val space = getItem(position)
-    // Nothing is rebound when p yields null for this position.
+    // The row is cleared when p yields null for this position.
     space?.let {
       holder.nameView.text = it.name
       // The typeface is reset explicitly because the item layout is shared with the bold fixed
@@ -57,6 +57,9 @@ class SpacePagingAdapter(
       holder.itemView.setOnClickListener { v ->
           clickListener?.accept(it)
       }
+    } ?: run {
+      holder.nameView.text = ""
+      holder.itemView.setOnClickListener(null)
     }
   }
 
