@@ -123,13 +123,22 @@ class ItemEditActivity : BaseFullScreenActivity<ActivityItemEditBinding>() {
         allItemViews.add(view)
     }
 
+    private fun clearItemViews() {
+        binding.itemEditContainerLl.removeAllViews()
+        allItemViews.clear()
+        listOf(
+            dateViews, moodViews, textViews, numberViews, urlViews, goodsViews, imageViews, addressViews,
+            colorViews, dayViews, todoViews, audioViews, ratingViews, progressViews, switchViews
+        ).forEach { it.clear() }
+    }
+
     private fun onItemDataLoaded(data: Pair<BoxAndBoxItemSettingsRelation?, ItemAndTypesRelation?>) {
         if (fromWhere != FROM_UNPACK) {
             binding.itemEditToolbar.title = data.first?.box?.name
             // Views are rebuilt only when the box has a settings list, one view per setting in
             // ascending position order.
             data.first?.defaultBoxItemSettingsList?.let { settings ->
-                binding.itemEditContainerLl.removeAllViews()
+                clearItemViews()
                 settings.sortedBy { it.position }.forEach {
                     addSettingView(it.type, it, data.first?.box, data.second, it.position)
                 }
@@ -150,7 +159,7 @@ class ItemEditActivity : BaseFullScreenActivity<ActivityItemEditBinding>() {
     }
 
     private fun populateItems(data: Pair<BoxAndBoxItemSettingsRelation?, ItemAndTypesRelation?>) {
-        binding.itemEditContainerLl.removeAllViews()
+        clearItemViews()
         // Unpack mode builds one view per type id carried by the bean; without a bean, one view
         // for every BoxItemType. These views have no settings and no box.
         if (unpackItemBean != null) {
