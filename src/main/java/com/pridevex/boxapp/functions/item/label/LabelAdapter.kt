@@ -26,6 +26,8 @@ class LabelAdapter(
     inner class LabelViewHolder(binding: ItemItemLabelBinding) :
             RecyclerView.ViewHolder(binding.root) {
         val nameView: TextView = binding.itemLabelTv
+        val defaultBackground = nameView.background
+        val defaultTextColors = nameView.textColors
     }
 
     override fun onBindViewHolder(holder: LabelViewHolder, position: Int) {
@@ -35,7 +37,7 @@ class LabelAdapter(
         // Null, empty and "0" all mean no colour, so no tint or text colour is applied for them.
         if (!colorValue.isNullOrEmpty() && colorValue != "0") {
             // 获取背景 Drawable 并设置 tintColor
-            val tintedDrawable = holder.itemView.resources.getDrawable(R.drawable.shape_bg_item_label_tint)
+            val tintedDrawable = holder.itemView.resources.getDrawable(R.drawable.shape_bg_item_label_tint).mutate()
             // The stored string is parsed as a colour int, used both for the tint and for picking
             // the text colour.
             tintedDrawable.setTint(colorValue.toInt()) // 设置 tint
@@ -47,6 +49,9 @@ class LabelAdapter(
             } else {
                 holder.nameView.setTextColor(holder.itemView.resources.getColor(R.color.white))
             }
+        } else {
+            holder.nameView.setBackgroundDrawable(holder.defaultBackground)
+            holder.nameView.setTextColor(holder.defaultTextColors)
         }
 
         // setOnClickListener returns Unit, not null, so the elvis branch runs only when
