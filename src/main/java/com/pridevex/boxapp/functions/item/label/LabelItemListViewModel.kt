@@ -2,11 +2,12 @@ package com.pridevex.boxapp.functions.item.label
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
+import kotlinx.coroutines.flow.flatMapLatest
 
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.label.LabelEntity
@@ -33,7 +34,7 @@ class LabelItemListViewModel : BoxAndItemViewModel() {
      * Each new labelIdInput builds a fresh Pager, and its item ids are re-queried whenever the
      * paging source is invalidated. cachedIn keeps loaded pages for the ViewModel's lifetime.
      */
-    val labelItems = labelIdInput.switchMap { input ->
+    val labelItems = labelIdInput.asFlow().flatMapLatest { input ->
         Pager(
             config = PagingConfig(pageSize = 20),
             pagingSourceFactory = {
@@ -41,6 +42,6 @@ class LabelItemListViewModel : BoxAndItemViewModel() {
                     AppDatabase.getInstance().labelItemConnectionDao().getLabelItemIdList(input)
                 AppDatabase.getInstance().boxItemDao().getItemList(itemIds)
             }
-        ).flow.cachedIn(viewModelScope).asLiveData(viewModelScope.coroutineContext)
-    }
+        ).flow
+    }.cachedIn(viewModelScope).asLiveData(viewModelScope.coroutineContext)
 }
