@@ -42,6 +42,8 @@ class LabelSelectAdapter(val items: List<LabelEntity>) :
         holder.nameView.text = data.name
         if (!data.color.isNullOrEmpty() && data.color != "0") {
             holder.colorIcon.setColorFilter(data.color!!.toInt())
+        } else {
+            holder.colorIcon.clearColorFilter()
         }
         // A recycled holder still has its previous listener attached here. Setting isChecked fires
         // that listener with the old row's data.
