@@ -32,6 +32,9 @@ import app.image.BiometricHelper
 import support.SelectorImageEngine
 import app.image.UploadHelper
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 import java.util.logging.Logger
 
 class ItemAddAudioView(
@@ -187,7 +190,9 @@ class ItemAddAudioView(
                                         // the recording length.
                                         boxItemEntity.itemPosition = TimeUtils.string2Millis(
                                             duration,
-                                            TimeUtils.getSafeDateFormat("HH:mm:ss")
+                                            SimpleDateFormat("HH:mm:ss", Locale.US).apply {
+                                                timeZone = TimeZone.getTimeZone("UTC")
+                                            }
                                         ).toDouble()
                                     }
                                 }
