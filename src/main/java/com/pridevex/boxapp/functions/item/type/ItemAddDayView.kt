@@ -134,6 +134,33 @@ class ItemAddDayView(context: Context,
         binding.viewItemAddDayDateTv.text = TimeUtils.millis2String(date ?: 0L, TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
     }
 
+    private fun applyEntity(boxItemEntity: BoxItemEntity, position: Int, event: String, bg: String): ItemDayEntity? {
+        itemDayEntity =
+            itemDayEntity?.apply {
+                text = event
+                date = this@ItemAddDayView.date
+                    ?: System.currentTimeMillis()
+                background = bg
+                color = this@ItemAddDayView.color
+                updateTime = System.currentTimeMillis()
+                sync = false
+                this.position = position
+                boxItemSettingId = this@ItemAddDayView.setting?.id
+            } ?: ItemDayEntity(
+                id = IdGenerator.generateId(),
+                itemId = boxItemEntity.id,
+                text = event,
+                date = this@ItemAddDayView.date
+                    ?: System.currentTimeMillis(),
+                background = bg,
+                color = this@ItemAddDayView.color
+            ).apply {
+                this.position = position
+                boxItemSettingId = this@ItemAddDayView.setting?.id
+            }
+        return itemDayEntity
+    }
+
     override suspend fun saveData(boxItemEntity: BoxItemEntity, position: Int) {
 
         // Nothing is saved until a date exists, for new and existing entries alike. For an
@@ -189,9 +216,18 @@ class ItemAddDayView(context: Context,
 
                             override fun onError(error: String?) {
                                 Logger.getGlobal().info("--------upload error $error")
+                                applyEntity(boxItemEntity, position, event, itemDayEntity?.background ?: "")?.let {
+                                    AppDatabase.getInstance().itemDayDao()
+                                        .insertSync(it)
+                                }
                             }
                         }
                 )
+            } else {
+                applyEntity(boxItemEntity, position, event, itemDayEntity?.background ?: "")?.let {
+                    AppDatabase.getInstance().itemDayDao()
+                        .insertAsyn(it)
+                }
             }
         } else {
             // An existing entity is updated in place and keeps its id. Only a new one gets a
@@ -253,7 +289,7 @@ class ItemAddDayView(context: Context,
                     val nowTime = System.currentTimeMillis()
                     // Position is the absolute day distance between the entry's date and today, so
                     // 10 days ago and 10 days ahead both give 10.0.
-                    val days = itemDayEntity?.date
+                    val days = date
                     val today = LocalDate(days)
                     val anotherDay = LocalDate(nowTime)
                     val period = Days.daysBetween(today, anotherDay)
