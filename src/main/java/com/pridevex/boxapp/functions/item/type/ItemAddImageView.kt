@@ -370,10 +370,13 @@ class ItemAddImageView(
         // A clip item without a uri is logged and skipped. A uri that cannot be resolved to a file
         // adds an entry with an empty path.
         item.uri?.let { uri ->
+            if (images.size >= MAX_IMAGE_COUNT) return
             // 添加到列表
             images.add(ItemImageEntity(IdGenerator.generateId(), "", BiometricHelper.uriToFile(context, uri)?.absolutePath ?: ""))
             // 更新适配器
             (binding.viewItemImageRv.adapter as? ImageGridAdapter)?.notifyDataSetChanged()
+            // 更新剩余可添加数量
+            remainingCount = MAX_IMAGE_COUNT - images.size
         } ?: run {
             Log.e(ItemAddImageView::class.java.simpleName, "Clip data is missing URI")
         }
