@@ -53,10 +53,11 @@ class ItemAddNumberView(
         if (TextUtils.isEmpty(number)) return
         var numberValue = 0.0
         if (number.isNotEmpty()) {
-            // Text that does not parse, such as "1.2.3", is saved as 0.0 rather than skipped.
+            // Text that does not parse, such as "1.2.3", saves nothing, like empty input.
             try {
                 numberValue = number.toDouble()
             } catch (_: Exception) {
+                return
             }
         }
         // An entity already shown is updated in place with sync reset to false. Otherwise a new
