@@ -28,7 +28,7 @@ class ItemShowAudioView(
       localMedia.mimeType = "audio/mpeg"
       localMedia.fileName = data.text
       // A null duration is parsed as "00:00:00" instead.
-      localMedia.size = BiometricHelper.parseDuration(data.duration ?: "00:00:00")
+      localMedia.duration = BiometricHelper.parseDuration(data.duration ?: "00:00:00") * 1000
       localMedia.dateAddedTime = data.createTime
       PictureSelector.create(context).openPreview()
         .setImageEngine(SelectorImageEngine.getInstance())
