@@ -201,6 +201,7 @@ class ItemShowGoodsView(
                 // the next month.
                 instance.set(Calendar.MONTH, instance.get(Calendar.MONTH) + data.bestBefore!!)
                 // This writes the derived date into the expiration date text.
+                binding().viewItemShowGoodsExpirationDateFl.makeVisible()
                 binding().viewItemShowGoodsExpirationDateTv.text =
                     TimeUtils.millis2String(instance.timeInMillis, TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
             }
