@@ -15,7 +15,6 @@ import app.image.BiometricHelper
 
 import java.text.NumberFormat
 
-import kotlin.math.roundToInt
 
 import com.pridevex.boxapp.view.hideView
 import com.pridevex.boxapp.view.makeVisible
@@ -47,8 +46,8 @@ class ItemShowProgressView(
         binding().viewItemProgressShowSlider.makeVisible()
         val maxValue = data.maxValue ?: 0.0
         val progress = data.progress ?: 0.0
-        // toInt truncates: a max of 10.7 becomes 10 and a progress of 3.9 becomes 3. After an
-        // edit, roundToInt would show 3.9 as 4.
+        // toInt truncates: a max of 10.7 becomes 10 and a progress of 3.9 becomes 3. An edit
+        // truncates the same way.
         binding().viewItemProgressShowSlider.max = maxValue.toInt()
         binding().viewItemProgressShowSlider.progress = progress.toInt()
         binding().viewItemProgressShowSlider.setOnClickListener {
@@ -57,7 +56,7 @@ class ItemShowProgressView(
             showProgressDialog(context, data) {
                 // the entity already holds the new value
                 data.progress?.let { newProgress ->
-                    binding().viewItemProgressShowSlider.progress = newProgress.roundToInt()
+                    binding().viewItemProgressShowSlider.progress = newProgress.toInt()
                 }
             }
         }
