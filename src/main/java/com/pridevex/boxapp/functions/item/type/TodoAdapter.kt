@@ -201,9 +201,9 @@ class TodoAdapter(
                     contentEdit.addTextChangedListener(watcher)
                     holder.contentWatcher = watcher
                     holder.deleteButton.setOnClickListener {
-                        // A negative position means this holder is no longer laid out, for example
-                        // after a second tap during the remove animation.
-                        if (holder.layoutPosition >= 0) {
+                        // A negative position means this holder's item is no longer in the adapter,
+                        // for example after a second tap during the remove animation.
+                        if (holder.adapterPosition >= 0) {
                             // The insertion point moves back so it does not point past the
                             // shortened list.
                             lastPosition--
