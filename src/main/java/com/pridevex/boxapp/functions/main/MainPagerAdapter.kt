@@ -11,8 +11,8 @@ import com.pridevex.boxapp.functions.unpack.UnpackFragment
 
 class MainPagerAdapter(activity: AppCompatActivity) : FragmentStateAdapter(activity){
     /**
-     * Built once per adapter. createFragment hands back these same instances, and this order fixes
-     * the page positions 0 to 2.
+     * Built once per adapter. createFragment builds a fresh instance of the page at each position, and
+     * this order fixes the page positions 0 to 2.
      */
     private val fragments = listOf<BaseFragment>(
         BoxListFragment.newInstance(),
@@ -25,6 +25,10 @@ class MainPagerAdapter(activity: AppCompatActivity) : FragmentStateAdapter(activ
     }
 
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return when (position) {
+            0 -> BoxListFragment.newInstance()
+            1 -> UnpackFragment.newInstance()
+            else -> MineFragment.newInstance()
+        }
     }
 }
