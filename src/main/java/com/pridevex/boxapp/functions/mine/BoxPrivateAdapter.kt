@@ -36,9 +36,11 @@ class BoxPrivateAdapter(val list: List<BoxPrivateBean>) : RecyclerView.Adapter<B
         val item = list[position]
         // A recycled holder still has the previous item's listener at this point. The isPressed
         // guard keeps this assignment from updating that other box.
-        holder.checkBox.isChecked = item.isCheck
+        holder.checkBox.isChecked = item.box.needPwd == 1
         if (item.box.cover.isNotEmpty()) {
             holder.coverView.loadImage(item.box.cover)
+        } else {
+            holder.coverView.setImageDrawable(null)
         }
         holder.nameView.text = item.box.name
 

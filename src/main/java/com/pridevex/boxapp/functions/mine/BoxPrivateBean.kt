@@ -3,7 +3,7 @@ package com.pridevex.boxapp.functions.mine
 import com.pridevex.boxapp.database.data.box.BoxEntity
 
 /**
- * isCheck only sets the checkbox's initial state. Toggles write to box instead.
+ * The checkbox shows box.needPwd, and toggles write to box; isCheck is not read.
  */
 data class BoxPrivateBean(
     var isCheck: Boolean = false,
