@@ -3,12 +3,12 @@ package com.pridevex.boxapp.functions.mine
 import android.content.Context
 import android.content.Intent
 import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.MaterialDialog
 import dorvalix.util.ktx.base.BaseActivity
 import com.pridevex.boxapp.R
 import com.pridevex.libs.utils.Prefs as PrefsHelper
 import java.util.concurrent.Executor
-import java.util.concurrent.Executors
 import dorvalix.util.ktx.ext.toast as showToast
 import kotlinx.android.synthetic.main.activity_security.*
 
@@ -63,9 +63,9 @@ class SecurityActivity: BaseActivity() {
     }
 
     private fun authBiometrics() {
-        // BiometricPrompt runs its callbacks on this background executor, so each callback moves
-        // back to the UI thread before it touches views or shows toasts.
-        val executor: Executor = Executors.newSingleThreadExecutor()
+        // BiometricPrompt runs its callbacks on the main executor; each callback still goes through
+        // runOnUiThread before it touches views or shows toasts.
+        val executor: Executor = ContextCompat.getMainExecutor(this)
         val activity = this
         val biometricPrompt = BiometricPrompt(
             this,
@@ -82,6 +82,7 @@ class SecurityActivity: BaseActivity() {
                             val status = PrefsHelper.getBoolean("use_fingerprint", false)
                             security_fingerprint_switch.setChecked(status)
                         } else {
+                            security_fingerprint_switch.setChecked(PrefsHelper.getBoolean("use_fingerprint", false))
                             this.showToast(activity, errString.toString())
                         }
                     }
