@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.image.BiometricHelper
 import app.image.DefaultPrefs
@@ -27,7 +28,6 @@ import com.pridevex.boxapp.view.WebActivity
 import com.pridevex.boxapp.view.hideView
 import com.pridevex.boxapp.view.makeVisible
 import com.pridevex.boxapp.view.showToast
-import java.util.concurrent.Executors
 
 class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
   interface AuthCallback {
@@ -35,9 +35,9 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
     fun onSuccess()
   }
   fun authenticate(callback: AuthCallback) {
-    // BiometricPrompt runs these callbacks on this executor, not the main thread, so each one hops
-    // back with runOnUiThread before touching views or the caller's callback.
-    val executor = Executors.newSingleThreadExecutor()
+    // BiometricPrompt runs these callbacks on this executor. Each one still goes through
+    // runOnUiThread before touching views or the caller's callback.
+    val executor = ContextCompat.getMainExecutor(this)
     val biometricPrompt = BiometricPrompt(this, executor,
       object : BiometricPrompt.AuthenticationCallback() {
         override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
@@ -145,17 +145,18 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
       var useFingerprint = DefaultPrefs.getBoolean("use_fingerprint", false)
       binding().securityFingerprintSwitch.isChecked = useFingerprint
       // Only user taps start authentication. Setting isChecked in code (the initial value, a
-      // restore after cancel, or the value after success) fires this listener with isPressed
+      // restore after an error, or the value after success) fires this listener with isPressed
       // false, so it returns early.
       binding().securityFingerprintSwitch.setOnCheckedChangeListener { compoundButton, isChecked ->
         if (!compoundButton.isPressed) return@setOnCheckedChangeListener
         authenticate(object : AuthCallback {
           override fun onError(errorCode: Int, errString: CharSequence) {
-            // Cancelled by the user: restore the previous switch state
-            if (errorCode == BiometricPrompt.ERROR_USER_CANCELED ||
-              errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
-              binding().securityFingerprintSwitch.isChecked = useFingerprint
-            } else showToast(errString.toString())
+            // Restore the previous switch state; errors other than a user cancel are also shown
+            binding().securityFingerprintSwitch.isChecked = useFingerprint
+            if (errorCode != BiometricPrompt.ERROR_USER_CANCELED &&
+              errorCode != BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
+              showToast(errString.toString())
+            }
           }
 
           override fun onSuccess() {
