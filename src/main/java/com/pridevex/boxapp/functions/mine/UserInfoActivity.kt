@@ -12,6 +12,7 @@ import androidx.activity.viewModels
 import androidx.work.WorkInfo
 
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.input.getInputField
 import com.afollestad.materialdialogs.input.input
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.pridevex.boxapp.App
@@ -130,6 +131,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         }
 
         viewModel.sessionUuid.observe(this) {
+            var downloadStarted = false
             // Watches the upload job started by uploadAll(). A missing progress key reads as 0.
             WorkScheduler.getInstance().observeWork(it).observe(this) { workInfo ->
                 val progress = workInfo?.progress?.getInt("upload_all_progress", 0) ?: 0
@@ -142,7 +144,10 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
                 // Either a progress of 100 or a SUCCEEDED state ends the upload phase. Then
                 // loadCacheUuid() starts the download phase, which is observed below.
                 if (progress == 100 || workInfo?.state == WorkInfo.State.SUCCEEDED) {
-                    viewModel.loadCacheUuid()
+                    if (!downloadStarted) {
+                        downloadStarted = true
+                        viewModel.loadCacheUuid()
+                    }
                     binding.userInfoSyncDataBt.text = "下载数据"
                 }
             }
@@ -281,13 +286,13 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             input(
                 hint = viewModel.userInfo.value?.nickname.toString(),
                 prefill = null,
-                waitForPositiveButton = false,
+                waitForPositiveButton = true,
                 inputType = InputType.TYPE_CLASS_TEXT,
                 maxLength = 10
             ) { _, text ->
                 viewModel.editNickname(text.toString())
             }
-            // The nickname is sent from the input callback, so this button only closes the dialog.
+            // The nickname is sent from the input callback when this button is pressed.
             positiveButton(text = "确定")
             show()
         }
@@ -302,7 +307,9 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             input(hint = "删除", waitForPositiveButton = false) { _, _ -> }
             negativeButton(text = "取消")
             positiveButton(text = "确定") {
-                viewModel.deleteAccount()
+                if (getInputField().text.toString() == "删除") {
+                    viewModel.deleteAccount()
+                }
             }
 
             show()
@@ -358,10 +365,10 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
                         viewModel.editAvatar(it)
                     }
                 }
-            } else if (requestCode == UCrop.RESULT_ERROR) {
-                val e = UCrop.getError(data!!)
-                e!!.printStackTrace()
             }
+        } else if (resultCode == UCrop.RESULT_ERROR) {
+            val e = UCrop.getError(data!!)
+            e!!.printStackTrace()
         }
     }
 
