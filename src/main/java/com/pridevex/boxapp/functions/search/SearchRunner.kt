@@ -8,22 +8,22 @@ suspend fun SearchViewModel.runSearch(info: SearchInfoBean) {
     val itemIdList2: List<String> = typeItemIds(typeList)
     val itemIdList3: List<String> = boxItemIds(boxList)
 
-    // Empty criteria are left out and the remaining lists are joined with +, which keeps
-    // duplicates: ids [a,b] from the keyword and [b] from the type give [a,b,b].
+    // Empty criteria are left out and the remaining lists are intersected without
+    // duplicates: ids [a,b] from the keyword and [b] from the type give [b].
     val lastIdList: List<String> = when {
         keyword.isNullOrEmpty() -> {
             when {
                 typeList.isNullOrEmpty() -> itemIdList3
                 boxList.isNullOrEmpty() -> itemIdList2
-                else -> itemIdList2 + itemIdList3
+                else -> (itemIdList2 intersect itemIdList3).toList()
             }
         }
         else -> {
             when {
                 typeList.isNullOrEmpty() ->
-                    if (boxList.isNullOrEmpty()) itemIdList1 else itemIdList1 + itemIdList3
-                boxList.isNullOrEmpty() -> itemIdList1 + itemIdList2
-                else -> itemIdList1 + itemIdList2 + itemIdList3
+                    if (boxList.isNullOrEmpty()) itemIdList1 else (itemIdList1 intersect itemIdList3).toList()
+                boxList.isNullOrEmpty() -> (itemIdList1 intersect itemIdList2).toList()
+                else -> (itemIdList1 intersect itemIdList2 intersect itemIdList3).toList()
             }
         }
     }
