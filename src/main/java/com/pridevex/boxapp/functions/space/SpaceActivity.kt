@@ -181,9 +181,9 @@ class SpaceActivity : BaseActivity(), StartDragListener {
     }
     space_toolbar.setOnMenuItemClickListener {
       if (it.itemId == R.id.menu_space_add) {
-        // Adding is refused only when getMaxIndex() is greater than 10.
+        // Adding is refused once getMaxIndex(), the count of live spaces, reaches 10.
         if (AppDatabase.getInstance().boxSpaceDao()
-            .getMaxIndex() > 10
+            .getMaxIndex() >= 10
         ) {
           toast("最多只能有10个空间")
           return@setOnMenuItemClickListener false
