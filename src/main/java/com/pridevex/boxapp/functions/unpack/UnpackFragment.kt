@@ -151,9 +151,9 @@ class UnpackFragment : BaseBindingFragment<FragmentUnpackBinding>() {
                 }
             }
         })
-        viewModel.unpackItems.observe(this@UnpackFragment) {
+        viewModel.unpackItems.observe(viewLifecycleOwner) {
             // The lifecycle passed to submitData bounds the paging collection.
-            adapter.submitData(lifecycle, it)
+            adapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
     }
 
