@@ -49,7 +49,7 @@ class LoginByPhoneActivity : BaseActivity<ActivityLoginByPhoneBinding>() {
     override fun initListeners() {
         viewModel.smsCodeData.observe(this) { showToast("验证码已发送") }
         viewModel.smsCodeResult.observe(this) { result ->
-            if (result.isSuccess && result.data?.isSuccess != false) {
+            if (result.isSuccess && result.data?.isSuccess == true) {
                 if (type == TYPE_BIND) viewModel.bindPhone(phone)
                 else viewModel.login(LoginReq().apply { phone = this@LoginByPhoneActivity.phone }, LoginViewModel.TYPE_PHONE)
             } else {
