@@ -16,6 +16,7 @@ class WidgetBoxHolder(val binding: ItemWidgetBoxAddedBinding) : RecyclerView.Vie
 
     fun bind(box: BoxEntity, onClick: (BoxEntity) -> Unit, onRemove: ((BoxEntity) -> Unit)? = null) {
         binding.itemWidgetBox3NameTv.text = box.name.ifEmpty { "无名盒子" }
+        binding.itemWidgetBox3CoverIv.clearColorFilter()
         if (box.cover.isEmpty()) {
             binding.itemWidgetBox3CoverIv.setImageResource(R.drawable.shape_bg_widget)
             if (box.color != 0) binding.itemWidgetBox3CoverIv.setColorFilter(box.color)
