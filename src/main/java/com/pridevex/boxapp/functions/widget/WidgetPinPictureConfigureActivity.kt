@@ -164,13 +164,13 @@ class WidgetPinPictureConfigureActivity : BaseActivity<ActivityWidgetPinPictureC
                             binding().widgetPinPictureToolbar.menu.findItem(R.id.menu_widget_save).isEnabled = true
                         }
                     }
-                    // 裁剪失败
-                    96 -> {
-                        val e = UCrop.getError(data!!)!!
-                        e.printStackTrace()
-                        binding().widgetPinPictureToolbar.menu.findItem(R.id.menu_widget_save).isEnabled = false
-                    }
                 }
+            }
+            // 裁剪失败
+            96 -> if (requestCode == 69) {
+                val e = UCrop.getError(data!!)!!
+                e.printStackTrace()
+                binding().widgetPinPictureToolbar.menu.findItem(R.id.menu_widget_save).isEnabled = false
             }
         }
     }
