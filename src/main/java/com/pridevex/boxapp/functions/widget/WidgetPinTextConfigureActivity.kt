@@ -46,7 +46,7 @@ class WidgetPinTextConfigureActivity :
         // 从 intent 中获取 appWidgetId
         appWidgetId = intent?.extras?.getInt(
             AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID
-        )
+        ) ?: AppWidgetManager.INVALID_APPWIDGET_ID
         Log.i("TAG", "------initData : $appWidgetId")
         // If the standard widget-id extra is absent, the id is taken from the "customExtras" extra
         // instead.
