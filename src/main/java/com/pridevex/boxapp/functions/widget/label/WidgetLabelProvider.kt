@@ -143,12 +143,12 @@ class WidgetLabelProvider : BaseWidgetProvider() {
      */
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
         super.onDeleted(context, appWidgetIds)
-        // Clear the stored label only for ids whose options do not report an id change. The first
-        // id that does report one ends the whole loop.
+        // Clear the stored label only for ids whose options do not report an id change. An id
+        // that does report one is skipped.
         for (appWidgetId in appWidgetIds) {
             val bundle = AppWidgetManager.getInstance(context).getAppWidgetOptions(appWidgetId)
             if (isIdChanged(bundle)) {
-                return
+                continue
             }
             val preferenceKey = "app_widget_label_id_" + appWidgetId
             MultiProcessPrefs.putString(preferenceKey, "")
