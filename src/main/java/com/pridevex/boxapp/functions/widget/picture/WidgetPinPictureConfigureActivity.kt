@@ -135,10 +135,10 @@ class WidgetPinPictureConfigureActivity
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Cancelled or failed results are ignored, and Save keeps its current state.
-        if (resultCode == RESULT_OK) {
-            when (requestCode) {
-                UCrop.REQUEST_CROP -> {
+        // Cancelled crops are ignored, and Save keeps its current state.
+        if (requestCode == UCrop.REQUEST_CROP) {
+            when (resultCode) {
+                RESULT_OK -> {
                     if (data != null) {
                         val resultUri = UCrop.getOutput(data)
                         // UCrop's output was built from a file Uri, so its path is a local file.
