@@ -142,9 +142,9 @@ class WidgetPinPictureProvider : BaseWidgetProvider() {
         super.onDeleted(context, appWidgetIds)
         for (appWidgetId in appWidgetIds) {
             val options = AppWidgetManager.getInstance(context).getAppWidgetOptions(appWidgetId)
-            // The first id whose options report a changed id ends the whole loop, so later ids in
-            // this array keep their stored path.
-            if (isMiuiIdChanged(options)) { break }
+            // An id whose options report a changed id is skipped and keeps its stored path; later
+            // ids in this array are still cleared.
+            if (isMiuiIdChanged(options)) { continue }
             val key = "app_widget_pin_picture_path_$appWidgetId"
             // An empty string is what updateWidget treats as "no picture".
             MultiProcessPrefs.putString(key, "")
