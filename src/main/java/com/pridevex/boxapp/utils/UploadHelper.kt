@@ -156,6 +156,7 @@ class UploadHelper private constructor() {
                 }
             } else {
                 callback.onSuccess(uploadFiles)
+                return@withContext
             }
             // Success only when every file was uploaded
             if (files != null && files.size == uploadFiles.size) {
