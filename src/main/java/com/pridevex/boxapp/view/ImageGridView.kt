@@ -38,9 +38,10 @@ class ImageGridView @JvmOverloads constructor(
         val layoutParams = binding.root.layoutParams
         val width = binding.clRoot.width
         // With a width of 900, one or two images give 450, three give 300 and five or six give
-        // 600. Other counts use the full width. The division is integer division, so a width of
-        // 1000 with five images gives 333 * 2 = 666.
+        // 600. No images give 0 and other counts use the full width. The division is integer
+        // division, so a width of 1000 with five images gives 333 * 2 = 666.
         val item = when (images.size) {
+            0 -> 0
             1, 2 -> width / 2
             3 -> width / 3
             5, 6 -> width / 3 * 2
@@ -61,15 +62,18 @@ class ImageGridView @JvmOverloads constructor(
         viewList.add(binding.iv08)
         viewList.add(binding.iv09)
 
-        // Each call replaces the listeners, so clicks see the latest list. The index is the view's
-        // position among the nine views.
+        // Each call replaces the listeners, so clicks see the latest list. The index is the image's
+        // position in the list; with four images the third view is skipped.
         viewList.forEachIndexed { index, view ->
-            view.setOnClickListener { onItemClick(view, images, index, it) }
+            view.setOnClickListener {
+                onItemClick(view, images, if (images.size == 4 && index > 2) index - 1 else index, it)
+            }
         }
 
-        // A count of 0 or above 9 changes no view's visibility or image. Such a count only sets
-        // the height.
+        // A count of 0 hides every view. A count above 9 changes no view's visibility or image.
+        // Such a count only sets the height.
         when (images.size) {
+            0 -> loadImages(viewList, images, 0)
             1, 2, 3, 6, 9 -> {
                 // Cases 5, 7 and 8 retarget these same three views, so this case sets them again
                 // with the bottom flag.
