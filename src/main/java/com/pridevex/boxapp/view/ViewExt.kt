@@ -84,10 +84,10 @@ fun Activity.showPrivacyDialog() {
         cancelable(false)
         cancelOnTouchOutside(false)
         val dialogPrivacyBinding = DialogPrivacyBinding.inflate(layoutInflater, null, false).apply {
-            // This assignment replaces every existing paint flag with the underline flag alone,
-            // rather than adding underline to them.
-            privacyPolicyReadTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-            userAgreementReadTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            // This assignment adds the underline flag to the existing paint flags,
+            // keeping the others in place.
+            privacyPolicyReadTv.paint.flags = privacyPolicyReadTv.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+            userAgreementReadTv.paint.flags = userAgreementReadTv.paint.flags or Paint.UNDERLINE_TEXT_FLAG
 
             privacyPolicyReadTv.setOnClickListener {
                 privacyPolicy(this@materialDialog, it)
