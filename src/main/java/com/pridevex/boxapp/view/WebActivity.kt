@@ -2,6 +2,7 @@ package com.pridevex.boxapp.view
 
 import android.content.Context
 import android.content.Intent
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.pridevex.boxapp.databinding.ActivityWebBinding
@@ -10,16 +11,28 @@ import com.pridevex.boxapp.functions.base.BaseActivity
 /** The in-app browser: shows one url under its title. */
 class WebActivity : BaseActivity<ActivityWebBinding>() {
 
+    private var webView: WebView? = null
+
     override fun initViews() {
         binding.webToolbar.title = intent.getStringExtra(EXTRA_TITLE)
         binding.webToolbar.setNavigationOnClickListener { finish() }
         val webView = WebView(this)
+        this.webView = webView
         webView.webViewClient = WebViewClient()
         binding.webContainerFl.addView(webView)
         webView.loadUrl(intent.getStringExtra(EXTRA_URL) ?: "")
     }
 
     override fun initListeners() {
+    }
+
+    override fun onDestroy() {
+        webView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
+        webView = null
+        super.onDestroy()
     }
 
     companion object {
