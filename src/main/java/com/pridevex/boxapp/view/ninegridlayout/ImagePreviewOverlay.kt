@@ -22,6 +22,7 @@ import com.pridevex.boxapp.utils.Utils
 import com.permissionx.guolindev.PermissionX
 
 import java.io.File
+import java.io.IOException
 
 import dorvalix.util.ktx.ext.toast
 
@@ -61,8 +62,8 @@ class ImagePreviewOverlay(val context: Context, val image: Image){
 
     private fun saveImage(image:Image,isShare:Boolean=false){
 
-        // This is declared outside the callback so the finally block can still share a row that
-        // was inserted before a later failure.
+        // This is declared outside the callback so the finally block can share the inserted row.
+        // A failed save clears it first.
         var uri:Uri?=null
 
         Glide.with(context).asBitmap().load(image.url)
@@ -106,10 +107,12 @@ class ImagePreviewOverlay(val context: Context, val image: Image){
 
                         if(uri!=null){
                             val mes = context.contentResolver.openOutputStream(uri!!)
+                                ?: throw IOException()
                             if (mes != null) {
                                 // Quality 100 is the highest JPEG quality.
-                                resource.compress(compressFormat, 100, mes)
+                                val written = resource.compress(compressFormat, 100, mes)
                                 mes.close()
+                                if (!written) throw IOException()
                                 if(!isShare){
                                     toast(context, "保存成功")
                                 }
@@ -118,9 +121,12 @@ class ImagePreviewOverlay(val context: Context, val image: Image){
                     } catch (e: Exception) {
                         // Any exception from insert, open or compress lands here as one message.
                         ToastUtils.showLong("保存失败")
+                        val failed = uri
+                        uri = null
+                        failed?.let { context.contentResolver.delete(it, null, null) }
                     }finally {
-                        // Sharing runs in finally, so it happens whenever a uri was inserted, even
-                        // if writing the bitmap threw.
+                        // Sharing runs in finally, so it happens whenever a uri was inserted and
+                        // the bitmap was written.
                         if(isShare){
                             if(uri!=null){
                                 Utils.shareImage(context, uri!!)
