@@ -21,7 +21,7 @@ class GoodsUploadCallback(private val entity: ItemGoodsEntity) : UploadHelper.Up
                 }
             }
             // drop the trailing comma
-            entity.images = jsonBuilder.substring(0, jsonBuilder.length - 1)
+            entity.images = jsonBuilder.substring(0, maxOf(0, jsonBuilder.length - 1))
             entity.sync = false
             AppDatabase.getInstance().itemGoodsDao().insertSync(entity)
         }
