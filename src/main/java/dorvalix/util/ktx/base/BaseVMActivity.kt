@@ -40,7 +40,7 @@ abstract class BaseVMActivity<VM> : BaseActivity(), LifecycleObserver where VM :
     }
 
     override fun onDestroy() {
-        lifecycle.removeObserver(mViewModel)
+        if (::mViewModel.isInitialized) lifecycle.removeObserver(mViewModel)
         super.onDestroy()
     }
 }
