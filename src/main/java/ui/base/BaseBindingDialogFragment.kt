@@ -90,5 +90,6 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding>(private val bindingIn
     fun setDialogGravity(gravity: Int) {
         val windowParams = dialog?.window?.attributes
         windowParams?.gravity = gravity
+        dialog?.window?.attributes = windowParams
     }
 }
