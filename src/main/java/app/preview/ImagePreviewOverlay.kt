@@ -136,9 +136,10 @@ class ImagePreviewOverlay(
 
                 } catch (_: Exception) {
                     Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
+                    uri?.let { context.contentResolver.delete(it, null, null) }
+                    uri = null
                 } finally {
-                    // This runs in finally, so the image is shared whenever the insert returned a
-                    // uri, even if compressing or writing then threw.
+                    // A caught failure has cleared uri, so only a written image is shared.
                     if (share) {
                         uri?.let {
                             BiometricHelper.shareImage(context, it)
