@@ -55,9 +55,7 @@ object HyperLinkHelper {
      * 格式化链接
      */
     private fun formatUrl(url: String): String {
-        if (url.indexOf("http") == 0 || url.indexOf("ftp") == 0 ||
-            url.indexOf("file") == 0
-        ) {
+        if (Regex("^(http[s]?|ftp?|file?)://").containsMatchIn(url)) {
             return url
         }
         return "http://$url"
