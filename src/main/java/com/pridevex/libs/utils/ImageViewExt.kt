@@ -1,8 +1,10 @@
 package com.pridevex.libs.utils
 
+import android.graphics.Bitmap
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -26,6 +28,7 @@ fun ImageView.load(
     isForceOriginalSize: Boolean = false
 ) {
     val options = RequestOptions()
+    val transformations = mutableListOf<Transformation<Bitmap>>()
     if (placeholder != 0) {
         options.placeholder(placeholder)
     }
@@ -40,22 +43,21 @@ fun ImageView.load(
         // Setting a transform replaces Glide's scaleType-based crop, so CenterCrop is added
         // explicitly before shaping.
         if (scaleType == ImageView.ScaleType.CENTER_CROP) {
-            options.transforms(CenterCrop(), CircleCrop())
+            transformations += listOf(CenterCrop(), CircleCrop())
         } else {
-            options.transform(CircleCrop())
+            transformations += CircleCrop()
         }
     } else if (roundRadius != 0) { // 加上圆角弧度处理
         if (scaleType == ImageView.ScaleType.CENTER_CROP) {
-            options.transforms(CenterCrop(), RoundedCorners(roundRadius))
+            transformations += listOf(CenterCrop(), RoundedCorners(roundRadius))
         } else {
-            options.transform(RoundedCorners(roundRadius))
+            transformations += RoundedCorners(roundRadius)
         }
     }
     if (isBlur) { // 高斯模糊处理
-        // transform() replaces any circle or corner transformation set above, so only the blur is
-        // applied.
-        options.transform(BlurTransformation(25, 10))
+        transformations += BlurTransformation(25, 10)
     }
+    if (transformations.isNotEmpty()) options.transforms(*transformations.toTypedArray())
     if (isForceOriginalSize) { // 直接加载原图大小
         // A single-argument override uses SIZE_ORIGINAL for both width and height.
         options.override(Target.SIZE_ORIGINAL)
