@@ -221,7 +221,7 @@ class ChooseAddressDialog : BottomSheetDialogFragment(), AMapLocationListener,
     }
 
     override fun onDestroyView() {
-        dialogView?.viewTreeObserver?.addOnGlobalFocusChangeListener(null)
+        dialogView?.viewTreeObserver?.removeOnGlobalFocusChangeListener(null)
         super.onDestroyView()
     }
 
