@@ -25,7 +25,7 @@ data class ItemAudioEntity(
         val sb = StringBuilder()
         // Text, when non-empty, sits on its own line above the url; empty text adds no blank line.
         if (!text.isNullOrEmpty()) sb.append(text).append("\n")
-        sb.append(url)
+        sb.append(url.orEmpty())
         return sb.toString()
     }
 }

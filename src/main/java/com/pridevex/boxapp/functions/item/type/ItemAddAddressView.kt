@@ -102,14 +102,14 @@ class ItemAddAddressView constructor(context: Context,
         itemAddressEntity = entity
         entity?.apply {
             val s: StringBuilder = StringBuilder()
-            s.append(this.province)
+            s.append(this.province.orEmpty())
             // The city is skipped when it equals the province, to avoid repeating it. For example,
             // province "A", city "A", district "B", info "C" gives "ABC", while city "D" gives
             // "ADBC".
             if (this.province != this.city) {
-                s.append(this.city)
+                s.append(this.city.orEmpty())
             }
-            s.append(this.district).append(this.addressInfo)
+            s.append(this.district.orEmpty()).append(this.addressInfo.orEmpty())
             binding().viewItemAddAddressInfoLl.makeVisible()
             binding().viewItemAddAddressInfoTv.text = this.addressName
             binding().viewItemAddAddressExtraTv.text = s

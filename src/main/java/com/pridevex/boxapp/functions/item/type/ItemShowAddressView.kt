@@ -21,13 +21,13 @@ class ItemShowAddressView(
   override fun bindData(data: ItemAddressEntity) {
     val addressName = data.addressName
     val stringBuilder = StringBuilder()
-    stringBuilder.append(data.province)
+    stringBuilder.append(data.province.orEmpty())
     // The city is skipped when it equals the province, so a value that appears in both is shown
     // once.
     if (data.province != data.city) {
-      stringBuilder.append(data.city)
+      stringBuilder.append(data.city.orEmpty())
     }
-    stringBuilder.append(data.district).append(data.addressInfo)
+    stringBuilder.append(data.district.orEmpty()).append(data.addressInfo.orEmpty())
     // The label is hidden only when the name is null. An empty name still shows.
     if (addressName != null) {
       binding.viewItemShowAddressInfoTv.makeVisible()
