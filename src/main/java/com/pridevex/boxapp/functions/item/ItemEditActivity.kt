@@ -190,10 +190,10 @@ class ItemEditActivity : BaseFullScreenActivity<ActivityItemEditBinding>() {
     // With several settings of the same type, match the entity by setting id or position; otherwise take the first one.
     private inline fun <reified Item : BaseItemEntity> List<Item>?.pickEntityBySettings(settings: BoxItemSettingsEntity?): Item? {
         val size = this?.size ?: 0
-        // With two or more entries, the entity is the one whose setting id or position matches; if
-        // none matches, the view gets null even though entities exist. With zero or one entry, the
-        // settings are ignored.
-        return if (size >= 2) this?.find { it.boxItemSettingId == settings?.id || it.position == settings?.position }
+        // With two or more entries, the entity is the one whose setting id matches, else the one whose
+        // position matches; if none matches, the view gets null even though entities exist. With zero
+        // or one entry, the settings are ignored.
+        return if (size >= 2) this?.find { it.boxItemSettingId == settings?.id } ?: this?.find { it.position == settings?.position }
         else this?.firstOrNull()
     }
 

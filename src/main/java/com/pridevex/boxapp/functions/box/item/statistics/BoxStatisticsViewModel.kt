@@ -63,7 +63,7 @@ open class BoxStatisticsViewModel : BaseViewModel() {
                         val result = it.map { relation ->
                             NumberDataBean(
                                 relation.item?.createTime ?: System.currentTimeMillis(),
-                                relation.numberList?.firstOrNull { number ->
+                                relation.numberList?.sortedByDescending { it.boxItemSettingId == settingId }?.firstOrNull { number ->
                                     number.boxItemSettingId == settingId || number.position == position
                                 }?.number ?: 0.0
                             )
@@ -76,7 +76,7 @@ open class BoxStatisticsViewModel : BaseViewModel() {
                         val result = it.map { relation ->
                             NumberDataBean(
                                 relation.item?.createTime ?: System.currentTimeMillis(),
-                                relation.progressList?.firstOrNull { number ->
+                                relation.progressList?.sortedByDescending { it.boxItemSettingId == settingId }?.firstOrNull { number ->
                                     number.boxItemSettingId == settingId || number.position == position
                                 }?.progress ?: 0.0
                             )
@@ -92,7 +92,7 @@ open class BoxStatisticsViewModel : BaseViewModel() {
 
                             NumberDataBean(
                                 relation.item?.createTime ?: System.currentTimeMillis(),
-                                relation.textList?.firstOrNull { number ->
+                                relation.textList?.sortedByDescending { it.boxItemSettingId == settingId }?.firstOrNull { number ->
                                     number.boxItemSettingId == settingId || number.position == position
                                 }?.let { text -> text.text?.length?.toDouble() } ?: 0.0
                             )
@@ -105,7 +105,7 @@ open class BoxStatisticsViewModel : BaseViewModel() {
                         val result = it.map { relation ->
                             NumberDataBean(
                                 relation.item?.createTime ?: System.currentTimeMillis(),
-                                relation.goodsList?.firstOrNull { number ->
+                                relation.goodsList?.sortedByDescending { it.boxItemSettingId == settingId }?.firstOrNull { number ->
                                     number.boxItemSettingId == settingId || number.position == position
                                 }?.price ?: 0.0
                             )
@@ -133,7 +133,7 @@ open class BoxStatisticsViewModel : BaseViewModel() {
                         val result = it.map { relation ->
                             NumberDataBean(
                                 relation.item?.createTime ?: System.currentTimeMillis(),
-                                relation.scoreList?.firstOrNull { number ->
+                                relation.scoreList?.sortedByDescending { it.boxItemSettingId == settingId }?.firstOrNull { number ->
                                     number.boxItemSettingId == settingId || number.position == position
                                 }?.score ?: 0.0
                             )
