@@ -238,9 +238,10 @@ class BoxViewModel : BaseViewModel() {
             .setIntent(intent)
             .setDisabledMessage("该Box已删除，无法使用")
             .build()
-        // A box marked DELETE has its dynamic shortcut removed instead of rebuilt.
+        // A box marked DELETE has its dynamic shortcut removed and a pinned one disabled instead of rebuilt.
         if (boxEntity.status == DaoStatus.DELETE.value) {
             ShortcutManagerCompat.removeDynamicShortcuts(context, listOf(boxEntity.id))
+            ShortcutManagerCompat.disableShortcuts(context, listOf(boxEntity.id), "该Box已删除，无法使用")
         } else {
             ShortcutManagerCompat.addDynamicShortcuts(context, listOf(pinShortcutInfo))
         }
