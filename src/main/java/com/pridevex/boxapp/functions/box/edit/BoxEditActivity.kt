@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.view.ContextThemeWrapper
 import android.view.View
 import androidx.activity.viewModels
 import app.box.viewmodel.BoxViewModel
@@ -289,7 +290,7 @@ class BoxEditActivity : BaseActivity<ActivityBoxEditBinding>() {
 
             for (bean in itemSettingsShowBeans) {
                 val chip: Chip =
-                    Chip(this, null, R.style.Widget_Material3_Chip_Assist_Elevated).apply {
+                    Chip(ContextThemeWrapper(this, R.style.chip_elevated)).apply {
                         // Chip ids come from the type value's hash, so two beans of the same type
                         // get the same id.
                         id = bean.itemType.value.hashCode()
