@@ -10,6 +10,9 @@ import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
 import com.pridevex.boxapp.database.relation.ItemAndTypesRelation
 import org.joda.time.Days
 import org.joda.time.LocalDate
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 import kotlin.math.abs
 
 class BoxItemDataSource(val boxId: String,
@@ -104,7 +107,7 @@ class BoxItemDataSource(val boxId: String,
             "audio" -> {
                 val itemEntity = relation.audioList.orEmpty().find { it.position == position }
                 when (fieldName) {
-                    "audio_time_length" -> TimeUtils.string2Millis(itemEntity?.duration, TimeUtils.getSafeDateFormat("HH:mm:ss"))
+                    "audio_time_length" -> itemEntity?.duration?.let { TimeUtils.string2Millis(it, SimpleDateFormat("HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }) } ?: 0L
                     else -> 0
                 }
             }

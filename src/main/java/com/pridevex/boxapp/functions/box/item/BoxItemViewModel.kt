@@ -24,6 +24,9 @@ import com.pridevex.boxapp.database.data.item.BaseItemEntity
 import com.pridevex.boxapp.database.relation.BoxAndBoxItemSettingsRelation
 import com.pridevex.boxapp.database.relation.ItemAndTypesRelation
 import com.pridevex.boxapp.functions.box.item.sort.ItemSortDialog
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 import kotlin.math.abs
 import org.joda.time.Days
 import org.joda.time.LocalDate
@@ -314,7 +317,7 @@ class BoxItemViewModel(val repository: BoxItemRepository) : BoxAndItemViewModel(
 
             "audio" -> relation.audioList?.firstOrNull { it.position == position }?.let {
                 when (name) {
-                    "audio_time_length" -> TimeUtils.string2Millis(it?.duration, TimeUtils.getSafeDateFormat("HH:mm:ss")).toDouble()
+                    "audio_time_length" -> TimeUtils.string2Millis(it?.duration, SimpleDateFormat("HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }).toDouble()
                     else -> 0.0
                 }
             } ?: 0.0
