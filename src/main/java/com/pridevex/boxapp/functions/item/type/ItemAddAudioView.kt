@@ -112,7 +112,7 @@ class ItemAddAudioView(
                 setPath(audioPath)
                 mimeType = "audio/mpeg"
                 fileName = audioName
-                size = BiometricHelper.parseDuration(this@ItemAddAudioView.duration ?: "00:00:00")
+                setDuration(BiometricHelper.parseDuration(this@ItemAddAudioView.duration ?: "00:00:00") * 1000)
                 dateAddedTime = System.currentTimeMillis()
             }
             PictureSelector.create(context)
