@@ -43,7 +43,7 @@ class BoxItemEditSettingsShowAdapter(
                 itemClickListener?.onItemClick(it, bean, holder.layoutPosition)
             }
             holder.closeIv.setOnClickListener {
-                closeListener?.onItemClose(bean, holder.layoutPosition)
+                closeListener?.onItemClose(bean, holder.adapterPosition)
             }
             holder.orderIv.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_DOWN) {

@@ -207,6 +207,7 @@ class ItemAddGoodsView(
                 // A tap on an image removes it. Later cells are rebound so that their stored
                 // positions shift down by one, and one pick slot is freed.
                 override fun onItemClick(view: View?, data: ItemImageEntity?, position: Int) {
+                    if (position < 0) return
                     images.removeAt(position)
                     binding.viewItemAddGoodsImagesRv.adapter?.notifyItemRemoved(position)
                     binding.viewItemAddGoodsImagesRv.adapter?.notifyItemRangeChanged(
