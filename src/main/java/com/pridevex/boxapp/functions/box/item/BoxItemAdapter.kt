@@ -65,6 +65,7 @@ class BoxItemAdapter(
         val data = getItem(position)
         val binding = holder.binding
         binding.itemDataContainerLl.removeAllViews()
+        binding.itemDataMoreActionIv.setOnClickListener(null)
         val item = data?.item ?: return
         showFields(binding.itemDataContainerLl, data)
         binding.itemDataDateTv.text =

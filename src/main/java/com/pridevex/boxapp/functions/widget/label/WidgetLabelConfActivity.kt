@@ -50,6 +50,8 @@ class WidgetLabelConfActivity : BaseActivity<ActivityWidgetLabelConfBinding>() {
             Holder(ItemLabelBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
+            holder.binding.root.setOnClickListener(null)
+            holder.binding.labelNameTv.text = ""
             val label = getItem(position) ?: return
             holder.binding.labelNameTv.text = label.name
             holder.binding.labelEditIv.visibility = View.GONE

@@ -58,6 +58,7 @@ class WidgetPictureBoxItemDialog :
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            holder.itemView.setOnClickListener(null)
             val image = getItem(position) ?: return
             (holder.itemView as ImageView).loadImage(image.url, centerCrop = true)
             holder.itemView.setOnClickListener {
