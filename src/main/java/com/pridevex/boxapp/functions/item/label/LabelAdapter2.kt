@@ -55,6 +55,7 @@ class LabelAdapter2(
                         holder.itemView.context.resources.getColor(R.color.surface_bg)
                     )
                 )
+                holder.nameView.setTextColor(holder.defaultTextColors)
             }
         }
 
@@ -93,6 +94,7 @@ class LabelAdapter2(
 
     inner class LabelViewHolder(binding: ItemLabelBinding) : RecyclerView.ViewHolder(binding.root) {
         val nameView: TextView = binding.labelNameTv
+        val defaultTextColors = nameView.textColors
         val editIcon: ImageView = binding.labelEditIv
         val rootCard: com.google.android.material.card.MaterialCardView = binding.labelRootLl
     }
