@@ -2,7 +2,7 @@ package com.pridevex.boxapp.functions.unpack
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -10,6 +10,7 @@ import androidx.paging.cachedIn
 
 import ui.base.BoxAndItemViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.flatMapLatest
 import app.work.WorkScheduler
 
 import com.pridevex.boxapp.database.AppDatabase
@@ -28,7 +29,7 @@ class UnpackViewModel : BoxAndItemViewModel() {
 
     //根据种类进行盒子筛选
     val boxes =
-        boxTypeFilter.switchMap { type ->
+        boxTypeFilter.asFlow().flatMapLatest { type ->
             val database = AppDatabase.getInstance()
             val queryBoxIdByTypeSync = database.boxItemSettingsDao().queryBoxIdByTypeSync(type)
             val boxAndBoxItemSettings =
@@ -45,14 +46,14 @@ class UnpackViewModel : BoxAndItemViewModel() {
                 }
             }
 
-            // Every filter change builds a new Pager over the matching ids, and switchMap stops
-            // observing the previous one.
-            return@switchMap Pager(PagingConfig(20)) {
+            // Every filter change builds a new Pager over the matching ids, and flatMapLatest stops
+            // collecting the previous one.
+            return@flatMapLatest Pager(PagingConfig(20)) {
                 database.boxDao().dataSource(boxIds)
-            }.flow.cachedIn(viewModelScope).asLiveData(viewModelScope.coroutineContext)
+            }.flow
 
 
-        }
+        }.cachedIn(viewModelScope).asLiveData(viewModelScope.coroutineContext)
     val moveSuccess = MutableLiveData<Boolean>()
 
     fun moveItemToBox(item: BoxItemEntity) {
