@@ -35,12 +35,12 @@ open class BaseWidgetProvider : AppWidgetProvider() {
     fun isMiuiIdChanged(options: Bundle?): Boolean = isIdChanged(options)
 
     /**
-     * Clears the setting stored under [key] + id for each deleted widget; the first id whose
-     * settings are still moving to a new id ends the loop.
+     * Clears the setting stored under [key] + id for each deleted widget; an id whose settings are
+     * still moving to a new id is skipped.
      */
     fun clearDeleted(context: Context, appWidgetIds: IntArray, key: String) {
         for (appWidgetId in appWidgetIds) {
-            if (isIdChanged(AppWidgetManager.getInstance(context).getAppWidgetOptions(appWidgetId))) return
+            if (isIdChanged(AppWidgetManager.getInstance(context).getAppWidgetOptions(appWidgetId))) continue
             MultiProcessPrefs.putString(key + appWidgetId, "")
         }
     }
