@@ -40,7 +40,7 @@ class WidgetPinPictureConfigureActivity : BaseActivity<ActivityWidgetPinPictureC
         widgetId = intent?.extras?.getInt(
             AppWidgetManager.EXTRA_APPWIDGET_ID,
             AppWidgetManager.INVALID_APPWIDGET_ID
-        )
+        ) ?: AppWidgetManager.INVALID_APPWIDGET_ID
         Log.i("TAG", "------initData : $widgetId")
         // When the standard extra holds INVALID_APPWIDGET_ID, the id is read from "customExtras"
         // instead.

@@ -38,12 +38,11 @@ class WidgetPinPictureConfigureActivity
 
     override fun initListeners() {
         showPrivacyDialog()
-        // This is null when the intent has no extras, and INVALID when the extras lack the system
-        // widget id.
+        // This is INVALID when the extras are missing or lack the system widget id.
         appWidgetId = intent?.extras?.getInt(
             AppWidgetManager.EXTRA_APPWIDGET_ID,
             AppWidgetManager.INVALID_APPWIDGET_ID
-        )
+        ) ?: AppWidgetManager.INVALID_APPWIDGET_ID
         Log.i(
             "TAG",
             "------initData : $appWidgetId"
