@@ -62,6 +62,7 @@ abstract class BaseDialog : DialogFragment() {
         val window = mDialog!!.window
         val lp = window?.attributes
         lp?.gravity = gravity
+        window?.attributes = lp
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
