@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.box.viewmodel.BoxViewModel
+import app.image.MultiProcessPrefs
 import com.pridevex.boxapp.App
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.WorkManagerRule
@@ -120,6 +121,35 @@ class WidgetTest {
 
         assertEquals("Call mom", text(id, R.id.widget_pin_text_tv))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun pinTextScreenOpenedWithoutExtrasSavesAndCloses() {
+        // no widget is placed: Android ignores the update for the invalid id, Robolectric's stand-in would fail on it
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<AppWidgetProvider>()
+            .forEach { app.unregisterReceiver(it) }
+        val activity = Robolectric.buildActivity(WidgetPinTextConfigureActivity::class.java, Intent(app, WidgetPinTextConfigureActivity::class.java))
+            .setup().get().also { idle() }
+        activity.binding.widgetPinTextTil.editText!!.setText("Call mom")
+        activity.binding.widgetPinTextToolbar.menu.performIdentifierAction(R.id.menu_widget_save, 0)
+        idle()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun restoredBoxWidgetKeepsItsBoxUnderTheNewId() {
+        runBlocking { db.boxDao().insertAsyn(BoxEntity("b1", "Books")) }
+        val id = place(WidgetBoxProvider::class.java, R.layout.widget_box)
+        val oldId = id + 100
+        MultiProcessPrefs.putString(WidgetBoxProvider.KEY + oldId, "b1")
+        app.sendBroadcast(Intent(app, WidgetBoxProvider::class.java).setAction(AppWidgetManager.ACTION_APPWIDGET_RESTORED)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_OLD_IDS, intArrayOf(oldId))
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        idle()
+
+        assertEquals("Books", text(id, R.id.widget_box_name_tv))
     }
 
     @Test
