@@ -1,5 +1,6 @@
 package app.chooser
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
@@ -16,6 +17,7 @@ import app.image.OnItemClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,6 +57,30 @@ class ChooserDialogsTest {
 
         assertEquals("西湖", chosen!!.title)
         assertEquals("龙井路1号", chosen!!.snippet)
+    }
+
+    @Test
+    fun aKeywordNothingMatchesEndsItsSearchAlsoAfterTheDialogCloses() {
+        PoiSearch.addPlace(PoiItem("西湖", "龙井路1号", LatLonPoint(30.25, 120.14), "浙江省", "杭州市", "西湖区"))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = ChooseAddressDialog.FACTORY.create()
+        dialog.show(activity.supportFragmentManager, "address")
+        idle()
+        val root = dialog.requireView()
+        root.findViewById<EditText>(R.id.dialog_chose_address_input_et)!!.setText("火星")
+        val search = root.findViewById<View>(R.id.dialog_chose_address_search_iv)!!
+        // answers come on the main looper: run a bounded number of its tasks (an endless search never idles it)
+        val looper = shadowOf(Looper.getMainLooper())
+        fun settle() = repeat(50) { if (!looper.isIdle) looper.runOneTask() }
+        search.performClick()
+        settle()
+        assertTrue("the empty search keeps re-running", looper.isIdle)
+        assertEquals(0, root.findViewById<RecyclerView>(R.id.dialog_choose_address_list_rv)!!.adapter!!.itemCount)
+        // the empty answer arrives after the dialog is gone
+        search.performClick()
+        dialog.dismissNow()
+        settle()
+        assertTrue(looper.isIdle)
     }
 
     /** Opens the cover chooser of the given type, taps cover [index], and returns what reached the caller. */

@@ -1,9 +1,12 @@
 package com.pridevex.boxapp.functions.item
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RatingBar
 import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager2.widget.ViewPager2
 import app.boxstyle.BoxConstants
+import cc.shinichi.library.view.ImagePreviewActivity
 import com.blankj.utilcode.util.TimeUtils
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.common.BoxItemType
@@ -105,5 +108,22 @@ class ItemShowViewsTest {
         }
         idle()
         assertEquals(3.5f, (rating.binding().itemRatingRootFl.getChildAt(0) as RatingBar).rating)
+    }
+
+    @Test
+    fun tappingAPictureOfFourOpensThatPictureInThePreview() {
+        val images = ItemShowImageView(context, MutableList(4) { ItemImageEntity("p$it", "i", "/sdcard/$it.png", it) })
+        context.setContentView(images)
+        idle()
+        // four pictures fill the 2x2 views iv_01, iv_02, iv_04 and iv_05 (iv_03 stays hidden)
+        fun openedIndex(view: Int): Int {
+            images.findViewById<View>(view)!!.performClick()
+            val preview = Robolectric.buildActivity(ImagePreviewActivity::class.java,
+                shadowOf(context).nextStartedActivity).setup().get()
+            val root = preview.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+            return (root.getChildAt(0) as ViewPager2).currentItem
+        }
+        assertEquals(2, openedIndex(R.id.iv_04))
+        assertEquals(3, openedIndex(R.id.iv_05))
     }
 }

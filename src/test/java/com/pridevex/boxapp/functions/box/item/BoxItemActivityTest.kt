@@ -19,6 +19,7 @@ import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.database.data.box.BoxItemEntity
 import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
+import com.pridevex.boxapp.database.data.item.ItemColorEntity
 import com.pridevex.boxapp.database.data.item.ItemNumberEntity
 import com.pridevex.boxapp.database.data.item.ItemTextEntity
 import com.pridevex.boxapp.functions.box.item.sort.ItemSortDialog
@@ -26,6 +27,7 @@ import com.pridevex.boxapp.functions.box.item.statistics.BoxStatisticsDialog
 import com.pridevex.boxapp.functions.pro.ProActivity
 import com.pridevex.boxapp.idle
 import com.pridevex.boxapp.rows
+import com.pridevex.boxapp.waitFor
 import filter.ItemFilterDialog
 import kotlinx.coroutines.runBlocking
 import kotlin.math.absoluteValue
@@ -97,11 +99,13 @@ class BoxItemActivityTest {
         return supportFragmentManager.fragments.filterIsInstance<D>().last()
     }
 
-    private fun BoxItemActivity.sortByPrice(asc: Boolean) {
+    private fun BoxItemActivity.sortByPrice(asc: Boolean) = sortBy("s2", "number", asc)
+
+    private fun BoxItemActivity.sortBy(settingId: String, rule: String, asc: Boolean) {
         val binding = menu<ItemSortDialog>(R.id.menu_box_item_sort).requireBinding()
         repeat(200) { if (binding.itemSortSettingsCg.childCount < 4) { Thread.sleep(10); idle() } }
-        binding.itemSortSettingsCg.check("s2".hashCode().absoluteValue)
-        binding.itemSortRuleCg.check("number".hashCode().absoluteValue)
+        binding.itemSortSettingsCg.check(settingId.hashCode().absoluteValue)
+        binding.itemSortRuleCg.check(rule.hashCode().absoluteValue)
         binding.itemSortAscTg.check(if (asc) R.id.item_sort_asc else R.id.item_sort_desc)
         binding.itemSortSaveBt.performClick()
     }
@@ -125,6 +129,23 @@ class BoxItemActivityTest {
         assertEquals(listOf("apple", "fig", "pear"), activity.names(listOf("apple", "fig", "pear")))
         activity.finish()
         assertEquals(listOf("apple", "fig", "pear"), open().names(listOf("apple", "fig", "pear")))
+    }
+
+    @Test
+    fun sortingByColourPutsAnItemWithoutAColourLastAndKeepsTheRule() {
+        runBlocking {
+            db.boxItemSettingsDao().insertAsyn(BoxItemSettingsEntity("s4", "b1", 3, BoxItemType.COLOR.value, "tint"))
+            // pear (i1) has no colour
+            listOf("i0" to "#FF0000", "i2" to "#0000FF").forEach { (id, color) ->
+                db.itemColorDao().insertAsyn(ItemColorEntity("c$id", id, "c", color).apply { boxItemSettingId = "s4"; position = 3 })
+            }
+        }
+        val activity = open()
+        activity.cards(3)
+        activity.sortBy("s4", "color_value", asc = true)
+        // blue (-16776961) < red (-65536) < no colour (0)
+        assertEquals(listOf("fig", "apple", "pear"), activity.names(listOf("fig", "apple", "pear")))
+        waitFor("the saved sort rule") { db.boxDao().querySync("b1").sortRule == "color_value,true" }
     }
 
     @Test
