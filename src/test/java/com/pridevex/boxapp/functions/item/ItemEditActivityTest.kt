@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.boxstyle.BoxConstants
@@ -31,6 +32,7 @@ import com.pridevex.boxapp.functions.item.type.ItemAddRatingView
 import com.pridevex.boxapp.functions.item.type.ItemAddTextView
 import com.pridevex.boxapp.functions.item.type.ItemAddToDoView
 import com.pridevex.boxapp.idle
+import com.pridevex.boxapp.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,9 +68,12 @@ class ItemEditActivityTest {
         }
     }
 
-    private fun open(itemId: String? = null): ItemEditActivity {
-        val intent = Intent(app, ItemEditActivity::class.java).putExtra("box_id", "b1").putExtra("item_id", itemId)
-        val activity = Robolectric.buildActivity(ItemEditActivity::class.java, intent).setup().get()
+    private fun open(itemId: String? = null): ItemEditActivity = loaded(controller(itemId).setup().get())
+
+    private fun controller(itemId: String?) = Robolectric.buildActivity(ItemEditActivity::class.java,
+        Intent(app, ItemEditActivity::class.java).putExtra("box_id", "b1").putExtra("item_id", itemId))
+
+    private fun loaded(activity: ItemEditActivity): ItemEditActivity {
         // the box and item are read on Room's thread
         repeat(200) {
             idle()
@@ -168,6 +173,66 @@ class ItemEditActivityTest {
         activity.field<ItemAddNumberView>().binding.itemAddNumberDateEt.setText("")
         val item = saveAndRead(activity)
         assertEquals(412.0, item.numberList!!.single().number, 0.0)
+    }
+
+    @Test
+    fun rotatedEditorSavesEachRowOnceAtItsOwnPosition() {
+        storedItem()
+        val controller = controller("i1").setup()
+        loaded(controller.get())
+        val before = ViewModelProvider(controller.get())[ItemEditViewModel::class.java].boxAndItemLiveData.value
+        // the kept view model hands the old data to the new screen, then loads it again
+        val activity = controller.recreate().get()
+        val model = ViewModelProvider(activity)[ItemEditViewModel::class.java]
+        waitFor("the reload") { model.boxAndItemLiveData.value !== before }
+        activity.field<ItemAddTextView>().binding.viewItemAddTextEt.setText("Dune Messiah")
+        activity.field<ItemAddNumberView>().binding.itemAddNumberDateEt.setText("256")
+
+        val item = saveAndRead(activity)
+        val text = item.textList!!.single()
+        val number = item.numberList!!.single()
+        assertEquals("Dune Messiah", text.text)
+        assertEquals(256.0, number.number, 0.0)
+        assertEquals(listOf(0, 1), listOf(text.position, number.position))
+    }
+
+    @Test
+    fun loneMinusKeepsTheStoredNumber() {
+        storedItem()
+        val activity = open("i1")
+        activity.field<ItemAddNumberView>().binding.itemAddNumberDateEt.setText("-")
+        val item = saveAndRead(activity)
+        assertEquals(412.0, item.numberList!!.single().number, 0.0)
+    }
+
+    @Test
+    fun quickSecondTapOnATodoDeleteRemovesOneRow() {
+        storedItem()
+        val activity = open("i1")
+        val delete = activity.field<ItemAddToDoView>().binding.viewItemTodoAddRv.row(0)
+            .findViewById<View>(R.id.item_todo_delete_iv)!!
+        // the second tap lands before the list is laid out again
+        delete.performClick()
+        delete.performClick()
+
+        val todos = saveAndRead(activity).todoList!!.associateBy { it.content }
+        assertEquals(DaoStatus.DELETE.value, todos.getValue("buy").status)
+        assertEquals(DaoStatus.DEFAULT.value, todos.getValue("read").status)
+    }
+
+    @Test
+    fun twoTextFieldsShowTheirOwnRowsAfterPositionsSwapped() {
+        runBlocking {
+            db.boxItemSettingsDao().insertListAsync(listOf(
+                BoxItemSettingsEntity("s8", "b1", 6, BoxItemType.TEXT.value, "subtitle")))
+            db.boxItemDao().insertAsyn(BoxItemEntity("i1", "b1"))
+            // each row still sits at the other setting's position
+            db.itemTextDao().insertAsyn(ItemTextEntity("t1", "i1", "Dune").apply { boxItemSettingId = "s1"; position = 6 })
+            db.itemTextDao().insertAsyn(ItemTextEntity("t8", "i1", "Part one").apply { boxItemSettingId = "s8"; position = 0 })
+        }
+        val activity = open("i1")
+        assertEquals(listOf("Dune", "Part one"), activity.binding.itemEditContainerLl.children
+            .filterIsInstance<ItemAddTextView>().map { it.binding.viewItemAddTextEt.text.toString() }.toList())
     }
 
 }
