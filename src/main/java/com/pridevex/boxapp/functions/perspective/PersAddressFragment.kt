@@ -26,9 +26,6 @@ import com.pridevex.boxapp.view.hideView as gone
 import com.pridevex.boxapp.view.makeVisible as visible
 import com.pridevex.boxapp.view.showToast
 import com.permissionx.guolindev.PermissionX
-import f8.BaseBindingFragment
-import g9.MapStyles
-import w8.ItemViewModel
 
 /**
  * The map drives location through this fragment: it calls activate and deactivate, and fixes go

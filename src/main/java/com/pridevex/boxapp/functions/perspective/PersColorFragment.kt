@@ -11,9 +11,6 @@ import app.image.OnItemClickListener
 import com.pridevex.boxapp.functions.box.item.style.ShowItemDialog
 import com.pridevex.boxapp.view.hideView as gone
 import com.pridevex.boxapp.view.makeVisible as visible
-import f8.BaseBindingFragment
-import w8.ColorAdapter
-import w8.ItemViewModel
 
 /**
  * Tapping a row opens the item dialog for that item.

@@ -11,9 +11,6 @@ import app.image.OnItemClickListener
 import com.pridevex.boxapp.functions.box.item.style.ShowItemDialog
 import com.pridevex.boxapp.view.hideView as gone
 import com.pridevex.boxapp.view.makeVisible as visible
-import f8.BaseBindingFragment
-import w8.ImageAdapter
-import w8.ItemViewModel
 
 /**
  * Lists the item images in three columns; tapping one opens ShowItemDialog for that image's item.

@@ -10,9 +10,6 @@ import com.pridevex.boxapp.functions.box.item.style.ShowItemDialog
 import com.pridevex.boxapp.view.hideView as gone
 import com.pridevex.boxapp.view.makeVisible as visible
 import com.pridevex.boxapp.view.showToast
-import f8.BaseBindingFragment
-import w8.ItemViewModel
-import w8.MoodAdapter
 
 class PersMoodFragment : BaseBindingFragment<FragmentPersMoodBinding>() {
     private val viewModel by viewModels<ItemViewModel>()

@@ -5,13 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.databinding.FragmentPerspectiveBinding
-import f8.BaseBindingFragment
 import app.chooser.SpaceItemDecoration as GridSpacingItemDecoration
-import w8.ItemViewModel
-import w8.TypeAdapter
-import w8.TypeCount
-import w8.TypeCountAdapter
-import w8.TypeItem
 
 class PerspectiveFragment : BaseBindingFragment<FragmentPerspectiveBinding>() {
 

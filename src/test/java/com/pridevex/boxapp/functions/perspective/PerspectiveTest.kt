@@ -32,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import w8.ImageAdapter
 
 /** The perspectives across all items: their images, their moods, and the screens that lead there. */
 @RunWith(RobolectricTestRunner::class)

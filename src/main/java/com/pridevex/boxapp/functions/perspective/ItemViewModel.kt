@@ -1,4 +1,4 @@
-package w8
+package com.pridevex.boxapp.functions.perspective
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

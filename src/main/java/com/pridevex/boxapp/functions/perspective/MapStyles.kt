@@ -1,4 +1,4 @@
-package g9
+package com.pridevex.boxapp.functions.perspective
 
 import android.content.Context
 

@@ -1,4 +1,4 @@
-package f8
+package com.pridevex.boxapp.functions.perspective
 
 import android.os.Bundle
 import android.view.View

@@ -1,4 +1,4 @@
-package w8
+package com.pridevex.boxapp.functions.perspective
 
 import app.boxstyle.BoxConstants
 import com.pridevex.boxapp.R

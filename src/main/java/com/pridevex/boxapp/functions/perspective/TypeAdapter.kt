@@ -1,10 +1,9 @@
-package w8
+package com.pridevex.boxapp.functions.perspective
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.pridevex.boxapp.databinding.ItemPersTypeBinding
-import com.pridevex.boxapp.functions.perspective.PerspectiveContainerActivity
 
 /** The perspective screen's types; a tap opens that type's perspective. */
 class TypeAdapter(private val items: List<TypeItem>) : RecyclerView.Adapter<TypeAdapter.ViewHolder>() {

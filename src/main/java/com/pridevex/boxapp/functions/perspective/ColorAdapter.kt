@@ -1,4 +1,4 @@
-package w8
+package com.pridevex.boxapp.functions.perspective
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
