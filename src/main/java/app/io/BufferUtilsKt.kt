@@ -1,15 +1,15 @@
 package app.io
 
 import java.io.EOFException
-import okio.Buffer as m_2
+import okio.Buffer
 
 /**
  * Guess whether the buffer is a UTF-8 file by inspecting the beginning
  * of the file and looking for unicode control chars
  */
-fun m_2.isProbablyUtf8(): Boolean {
+fun Buffer.isProbablyUtf8(): Boolean {
     try {
-        val prefix = m_2()
+        val prefix = Buffer()
         val byteCount = this.size.coerceAtMost(64)
         this.copyTo(prefix, 0L, byteCount)
 
