@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 import androidx.core.widget.CompoundButtonCompat
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.R
-import com.afollestad.materialdialogs.utils.MDUtil as DialogUtils
+import com.afollestad.materialdialogs.utils.MDUtil
 import com.afollestad.materialdialogs.utils.MDUtil.maybeSetTextColor
 
 /**
@@ -25,13 +25,13 @@ fun MaterialDialog.checkBoxPrompt(
 ): MaterialDialog = this.apply {
     // Runs before the buttons-layout lookup, so the text/textRes pair is checked even when the
     // prompt cannot be shown.
-    DialogUtils.assertOneSet("checkBoxPrompt", text, textRes)
+    MDUtil.assertOneSet("checkBoxPrompt", text, textRes)
     // Without a buttons layout there is nothing to show the prompt in
     val checkBoxPrompt = view.buttonsLayout?.checkBoxPrompt ?: return@apply
 
     checkBoxPrompt.visibility = View.VISIBLE
     // text wins when both are given; textRes is resolved only when text is null.
-    checkBoxPrompt.text = text ?: DialogUtils.resolveString(this, textRes)
+    checkBoxPrompt.text = text ?: MDUtil.resolveString(this, textRes)
     checkBoxPrompt.isChecked = checked
     // Attached after isChecked is set, so the initial state is not reported to this callback. A
     // null onCheckedChange still lets the box toggle, with no callback.
@@ -43,10 +43,10 @@ fun MaterialDialog.checkBoxPrompt(
 
     // Index 0 holds md_color_widget and index 1 md_color_widget_unchecked, following this array's
     // order.
-    val widgetColors = DialogUtils.resolveColors(windowContext, intArrayOf(R.attr.md_color_widget, R.attr.md_color_widget_unchecked))
+    val widgetColors = MDUtil.resolveColors(windowContext, intArrayOf(R.attr.md_color_widget, R.attr.md_color_widget_unchecked))
     CompoundButtonCompat.setButtonTintList(
         checkBoxPrompt,
-        DialogUtils.createColorSelector(windowContext, widgetColors[1], widgetColors[0])
+        MDUtil.createColorSelector(windowContext, widgetColors[1], widgetColors[0])
     )
 }
 
