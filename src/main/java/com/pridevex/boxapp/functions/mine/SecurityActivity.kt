@@ -78,7 +78,7 @@ class SecurityActivity: BaseActivity() {
                     super.onAuthenticationError(errorCode, errString)
                     runOnUiThread {
                         // 13 为取消  10 为用户取消
-                        if (errorCode == 13 || errorCode == 10) {
+                        if (errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON || errorCode == BiometricPrompt.ERROR_USER_CANCELED) {
                             val status = PrefsHelper.getBoolean("use_fingerprint", false)
                             security_fingerprint_switch.setChecked(status)
                         } else {

@@ -206,7 +206,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             // The status label doubles as state. Phone binding starts only while it reads "未绑定",
             // and the "user_bind" observer switches it to "已绑定".
             if (binding().userInfoPhoneStatusTv.text == "未绑定") {
-                LoginByPhoneActivity.start(this, 1)
+                LoginByPhoneActivity.start(this, LoginByPhoneActivity.TYPE_BIND)
             }
         }
 

@@ -116,7 +116,7 @@ class PersAddressFragment : BaseBindingFragment<FragmentPersAddressBinding>(),
         if (aMapLocation == null) return
         // An error code of 0 means a valid fix. Any other code shows the SDK's error text as a
         // toast.
-        if (aMapLocation.errorCode == 0) {
+        if (aMapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
             aMapLocation.latitude
             aMapLocation.longitude
             // A fix reaches the map only while activated, since deactivate clears this listener.

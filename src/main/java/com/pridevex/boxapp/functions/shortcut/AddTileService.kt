@@ -17,7 +17,7 @@ class AddTileService : TileService() {
         val tile = qsTile
         tile?.let {
             if (tile.state == Tile.STATE_INACTIVE) {
-                tile.state = STATE_ACTIVE
+                tile.state = Tile.STATE_ACTIVE
                 // Without updateTile the new state is not shown.
                 tile.updateTile()
             }
@@ -58,6 +58,5 @@ class AddTileService : TileService() {
 
     companion object {
         const val KEY_TEXT_REPLY: String = "key_text_reply"
-        const val STATE_ACTIVE = 2
     }
 }

@@ -160,7 +160,7 @@ class BoxEditActivity : BaseActivity<ActivityBoxEditBinding>() {
      */
     private fun onCoverClick(v: View) {
         KeyboardUtils.hideSoftInput(this)
-        ChooseImageDialog.newInstance("封面", 0).apply {
+        ChooseImageDialog.newInstance("封面", ChooseImageDialog.TYPE_DEFAULT).apply {
             show(supportFragmentManager, this::class.java.simpleName)
             listener = (object : BoxCoverClickListener {
                 override fun onCoverSelected(cover: BuildInPictureBean) {

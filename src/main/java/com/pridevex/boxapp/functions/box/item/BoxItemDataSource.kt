@@ -35,13 +35,13 @@ class BoxItemDataSource(val boxId: String,
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ItemAndTypesRelation> {
-        val page = params.key ?: 0
+        val page = params.key ?: FIRST_PAGE
         val loadSize = params.loadSize
         return try {
             val startIndex = page * loadSize
             val endIndex = loadSize * (page + 1)
             // The whole sorted list is loaded once, on the first page
-            if (page == 0) {
+            if (page == FIRST_PAGE) {
                 val dataList = AppDatabase.getInstance().boxItemDao()
                         .getItemAndTypeList(boxId)
 

@@ -56,7 +56,7 @@ class ItemAddDayView(context: Context,
 
         // 选择背景
         binding.viewItemAddDayBgMcv.setOnClickListener {
-            val chooseDialog = ChooseImageDialog.newInstance("背景", 1)
+            val chooseDialog = ChooseImageDialog.newInstance("背景", ChooseImageDialog.TYPE_OTHER)
             // The dialog needs a FragmentManager, so with any other context the click does
             // nothing.
             if (context is AppCompatActivity) {
