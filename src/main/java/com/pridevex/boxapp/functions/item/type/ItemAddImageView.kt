@@ -26,7 +26,7 @@ import com.pridevex.boxapp.databinding.ViewItemAddImageBinding
 import com.pridevex.boxapp.functions.item.ItemEditActivity
 import com.pridevex.boxapp.utils.FileBean
 import com.pridevex.boxapp.view.pickImagesFromActivity
-import dragdrop.DropTargetHelper
+import androidx.draganddrop.DropHelper
 import app.chooser.PickResultListener
 import app.image.CoroutineLauncher
 import app.image.DefaultPrefs
@@ -396,11 +396,11 @@ class ItemAddImageView(
         activity: Activity,
         view: View
     ) {
-        DropTargetHelper.configureView(
+        DropHelper.configureView(
             activity,
             view,
             arrayOf("image/*"),
-            DropTargetHelper.Options.Builder()
+            DropHelper.Options.Builder()
                 .setHighlightColor(resources.getColor(R.color.green))
                 .build()
         ) { target, payload ->

@@ -1,5 +1,5 @@
 // Stand-in for androidx.draganddrop's DropHelper (the artifact is not served): drops of the given mime types reach the view's content listener.
-package dragdrop
+package androidx.draganddrop
 
 import android.app.Activity
 import android.graphics.drawable.ColorDrawable
@@ -9,7 +9,7 @@ import androidx.core.view.ContentInfoCompat
 import androidx.core.view.OnReceiveContentListener
 import androidx.core.view.ViewCompat
 
-object DropTargetHelper {
+object DropHelper {
     class Options private constructor(val highlightColor: Int?) {
         class Builder {
             private var highlightColor: Int? = null
