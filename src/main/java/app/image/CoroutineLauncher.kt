@@ -13,16 +13,16 @@ suspend fun getQiNiuToken(): String? {
     if (token.isNotEmpty() && System.currentTimeMillis() <= exTime) {
         return token
     }
-    val res = RetrofitRequest.apiService.getQiNiuConfig();
+    val res = RetrofitRequest.apiService.getQiNiuConfig()
     // The address the uploaded files are read from comes with the server's config.
     RetrofitRequest.apiService.getConfigInfo().data?.qiNiuYunUrlPrefix?.let {
         DefaultPrefs.putString("config_qi_niu_yun_url_prefix", it)
     }
     // Null data is stored as an empty string, so the next call fetches again.
-    DefaultPrefs.putString("qiniu_token", res.data as String? ?: "")
+    DefaultPrefs.putString("qiniu_token", res.data ?: "")
     // Expiry is 55 minutes from now: 55*60*1000 = 3,300,000 ms.
     DefaultPrefs.putLong("qiniu_token_expiration_time", System.currentTimeMillis() + 55*60*1000)
-    return res.data as String?
+    return res.data
 }
 
 // The names the upload callers use for the same token.

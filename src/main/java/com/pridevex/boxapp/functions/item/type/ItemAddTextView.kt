@@ -78,7 +78,7 @@ class ItemAddTextView constructor(
                     binding.viewItemAddTextEt.textSize = textSize.toFloat()
                 }
                 if (gravity != null) {
-                    binding.viewItemAddTextEt.gravity = gravity.toInt()
+                    binding.viewItemAddTextEt.gravity = gravity
                 }
             }
         }

@@ -38,12 +38,10 @@ class ItemShowAddressView(
     binding.viewItemShowAddressTv.setText(stringBuilder)
     val longitude = data.longitude
     val latitude = data.latitude
-    val longitude1 = data.longitude
-    val latitude1 = data.latitude
     // Static map centred on the point at zoom 14 and 750*300, with a small marker "A" placed at
     // the same coordinates.
     val imagePath =
-      "https://restapi.amap.com/v3/staticmap?location=${longitude}," + "${latitude}" + "&zoom=14&size=750*300&markers=small,,A:" + "${longitude1},${latitude1}&key=YOUR_AMAP_KEY"
+      "https://restapi.amap.com/v3/staticmap?location=${longitude}," + "${latitude}" + "&zoom=14&size=750*300&markers=small,,A:" + "${longitude},${latitude}&key=YOUR_AMAP_KEY"
     binding.viewItemShowAddressIv.loadImage(imagePath)
   }
 }

@@ -54,7 +54,7 @@ class ItemShowTextView : BaseShowItemView<ItemTextEntity, ViewItemShowTextBindin
                     binding().itemShowTextTv.textSize = size.toFloat()
                 }
                 gravity?.let {
-                    binding().itemShowTextTv.gravity = gravity.toInt()
+                    binding().itemShowTextTv.gravity = gravity
                 }
             }
             renderText()
