@@ -3,11 +3,6 @@ package app.boxstyle
 import com.google.gson.Gson
 
 object TextStyleJson {
-    // Callers reach the same parse as TextStyleJson.fromJson2 and TextStyleJson.instance.fromJson2.
-    val instance get() = this
-
-    fun fromJson2(json: String): TextItemStyle = fromJson(json)
-
     fun fromJson(json: String): TextItemStyle {
         return Gson().fromJson(json, TextItemStyle::class.java)
     }

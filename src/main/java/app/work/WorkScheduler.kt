@@ -32,9 +32,6 @@ class WorkScheduler private constructor() {
         private val instance = lazy { WorkScheduler() }
 
         fun getInstance(): WorkScheduler = instance.value
-
-        // The name some view models call it by.
-        fun getInstance2(): WorkScheduler = instance.value
     }
 
     fun enqueueDownload(isFirst: Boolean = false): UUID {

@@ -23,7 +23,7 @@ open class BoxAndItemViewModel : BaseViewModel() {
             data.updateItem(DaoStatus.DELETE)
             deleteResult.value = true
 
-            WorkScheduler.getInstance2().enqueueUpload()
+            WorkScheduler.getInstance().enqueueUpload()
         }
     }
 
@@ -39,7 +39,7 @@ open class BoxAndItemViewModel : BaseViewModel() {
                 .updateAsyn(item)
             updateResult.value = true
 
-            WorkScheduler.getInstance2().enqueueUpload()
+            WorkScheduler.getInstance().enqueueUpload()
         }
     }
 
@@ -51,7 +51,7 @@ open class BoxAndItemViewModel : BaseViewModel() {
                 .updateIsTop(itemId, isTop, System.currentTimeMillis())
             updateResult.value = true
 
-            WorkScheduler.getInstance2().enqueueUploadItem()
+            WorkScheduler.getInstance().enqueueUploadItem()
         }
     }
 

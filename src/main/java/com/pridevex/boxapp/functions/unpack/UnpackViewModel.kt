@@ -64,7 +64,7 @@ class UnpackViewModel : BoxAndItemViewModel() {
             item.sync = false
             AppDatabase.getInstance().boxItemDao().updateAsyn(item)
             moveSuccess.value = true
-            WorkScheduler.getInstance2().enqueueUpload()
+            WorkScheduler.getInstance().enqueueUpload()
 
         }
     }

@@ -49,7 +49,7 @@ class ItemAddTextView constructor(
             val styleJson = settings.style
             if (styleJson != null) {
                 val textStyleJson =
-                    TextStyleJson.fromJson2(styleJson)
+                    TextStyleJson.fromJson(styleJson)
                 val textStyle = textStyleJson.textStyle
                 val textSize = textStyleJson.textSize
                 val gravity = textStyleJson.gravity

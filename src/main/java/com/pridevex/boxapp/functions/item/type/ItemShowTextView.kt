@@ -38,7 +38,7 @@ class ItemShowTextView : BaseShowItemView<ItemTextEntity, ViewItemShowTextBindin
         } else {
             makeVisible()
             setting?.style?.let { style ->
-                val (weight, size, gravity) = TextStyleJson.instance.fromJson2(style)
+                val (weight, size, gravity) = TextStyleJson.fromJson(style)
                 weight?.let {
                     val style = when (weight) {
                         "bold" -> Typeface.BOLD
