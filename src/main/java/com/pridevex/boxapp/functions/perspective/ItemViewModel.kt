@@ -24,14 +24,14 @@ class ItemViewModel : ViewModel() {
     private val db get() = AppDatabase.getInstance()
 
     /** All images, newest first. */
-    val pagingData: LiveData<PagingData<ItemImageEntity>> =
+    val imagePagingData: LiveData<PagingData<ItemImageEntity>> =
         Pager(PagingConfig(20)) { db.itemImageDao().dataSource() }.flow.cachedIn(viewModelScope).asLiveData()
 
     private val colors: LiveData<PagingData<ItemColorEntity>> =
         Pager(PagingConfig(20)) { db.itemColorDao().dataSource() }.flow.cachedIn(viewModelScope).asLiveData()
 
     /** All colours, newest first. */
-    fun pagingData(): LiveData<PagingData<ItemColorEntity>> = colors
+    fun colorPagingData(): LiveData<PagingData<ItemColorEntity>> = colors
 
     private val count = MutableLiveData<Long?>()
     private val addresses = MutableLiveData<List<ItemAddressEntity>>()

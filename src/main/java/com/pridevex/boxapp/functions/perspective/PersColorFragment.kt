@@ -49,7 +49,7 @@ class PersColorFragment : BaseBindingFragment<FragmentPersColorBinding>() {
             }
         }
         // Each emitted page set is passed to the adapter together with the fragment's lifecycle.
-        viewModel.pagingData().observe(this) {
+        viewModel.colorPagingData().observe(this) {
             submitItems(adapter, it)
         }
     }

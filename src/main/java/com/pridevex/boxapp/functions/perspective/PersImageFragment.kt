@@ -56,7 +56,7 @@ class PersImageFragment : BaseBindingFragment<FragmentPersImageBinding>() {
             }
         }
         // The fragment itself is the lifecycle owner here, not its view.
-        viewModel.pagingData.observe(this) {
+        viewModel.imagePagingData.observe(this) {
             submitPagingData(adapter, this, it)
         }
     }
