@@ -55,12 +55,12 @@ class UserInfoViewModel : BaseViewModel() {
                 .apiService
                 .edit(mergeReq)
 
-            val user2 = result.data?.userInfo
-            if (user2 != null) {
+            val editedUser = result.data?.userInfo
+            if (editedUser != null) {
                 // The server's returned user is stored locally before it is posted, so a later
                 // loadUserInfo reads the same data.
-                AppDatabase.getInstance().userDao().updateAsyn(user2)
-                updatedUser.value = user2
+                AppDatabase.getInstance().userDao().updateAsyn(editedUser)
+                updatedUser.value = editedUser
             } else {
                 // When both the user and errorMsg are null, the failure is silent.
                 result.errorMsg?.apply {
@@ -95,10 +95,10 @@ class UserInfoViewModel : BaseViewModel() {
                             // own coroutine in viewModelScope.
                             viewModelScope.launchThrowException {
                                 val result = RetrofitRequest.apiService.edit(req)
-                                val user2 = result.data?.userInfo
-                                if (user2 != null) {
-                                    AppDatabase.getInstance().userDao().updateAsyn(user2)
-                                    updatedUser.value = user2
+                                val editedUser = result.data?.userInfo
+                                if (editedUser != null) {
+                                    AppDatabase.getInstance().userDao().updateAsyn(editedUser)
+                                    updatedUser.value = editedUser
                                 } else {
                                     result.errorMsg?.apply {
                                         ActivityHolder.getInstance().getCurrentActivity().showToast(this)
@@ -125,10 +125,10 @@ class UserInfoViewModel : BaseViewModel() {
                 this.nickname = nickname
             }
             val result = RetrofitRequest.apiService.edit(req)
-            val user2 = result.data?.userInfo
-            if (user2 != null) {
-                AppDatabase.getInstance().userDao().updateAsyn(user2)
-                updatedUser.value = user2
+            val editedUser = result.data?.userInfo
+            if (editedUser != null) {
+                AppDatabase.getInstance().userDao().updateAsyn(editedUser)
+                updatedUser.value = editedUser
             } else {
                 result.errorMsg?.apply {
                     ActivityHolder.getInstance().getCurrentActivity().showToast(this)
