@@ -159,7 +159,7 @@ open class BoxStatisticsViewModel : BaseViewModel() {
 
             listAndTypesList?.let {
 
-                val result1 = it.map { relation ->
+                val totalCounts = it.map { relation ->
                     NumberDataBean(
                         relation.item?.createTime ?: System.currentTimeMillis(),
                         relation.defaultTodoList?.filter { i ->
@@ -168,7 +168,7 @@ open class BoxStatisticsViewModel : BaseViewModel() {
                     )
                 }
 
-                val result2 = it.map { relation ->
+                val doneCounts = it.map { relation ->
                     NumberDataBean(
                         relation.item?.createTime ?: System.currentTimeMillis(),
                         relation.defaultTodoList?.filter { i ->
@@ -177,7 +177,7 @@ open class BoxStatisticsViewModel : BaseViewModel() {
                     )
                 }
 
-                val result3 = it.map { relation ->
+                val todoCounts = it.map { relation ->
 
                     NumberDataBean(
                         relation.item?.createTime ?: System.currentTimeMillis(),
@@ -191,9 +191,9 @@ open class BoxStatisticsViewModel : BaseViewModel() {
 
                 // The keys name the three series; all three lists share the same length and order.
                 trendMapData.value = hashMapOf(
-                    "总数" to result1,
-                    "已完成" to result2,
-                    "ToDo" to result3
+                    "总数" to totalCounts,
+                    "已完成" to doneCounts,
+                    "ToDo" to todoCounts
                 )
             }
         }
