@@ -25,11 +25,11 @@ object WidgetUpdater {
         context.sendBroadcast(intent)
 
         // Widget 3
-        val intent2 = Intent(context, WidgetBox3Provider::class.java)
-        intent2.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
-        val ids2 = AppWidgetManager.getInstance(context)
+        val box3Intent = Intent(context, WidgetBox3Provider::class.java)
+        box3Intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
+        val box3Ids = AppWidgetManager.getInstance(context)
             .getAppWidgetIds(ComponentName(context, WidgetBox3Provider::class.java))
-        intent2.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids2)
-        context.sendBroadcast(intent2)
+        box3Intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, box3Ids)
+        context.sendBroadcast(box3Intent)
     }
 }
