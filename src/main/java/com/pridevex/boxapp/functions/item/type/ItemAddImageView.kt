@@ -330,12 +330,12 @@ class ItemAddImageView(
                 ","
             ).size == 2
         ) {
-            val rule1 = sortWay.split(",")[0]
-            val rule2 = sortRule.split(",")[0]
+            val settingId = sortWay.split(",")[0]
+            val rule = sortRule.split(",")[0]
             // When the box sorts by "count" on this setting, the item's sort position becomes its
             // image count. Example: sortRule "count,x" and sortWay "<this setting id>,y" with 4
             // images set itemPosition to 4.
-            if (rule2 == "count" && rule1 == settingsEntity?.id) {
+            if (rule == "count" && settingId == settingsEntity?.id) {
                 boxItemEntity.itemPosition = imagesList.size.toDouble()
             }
         }
