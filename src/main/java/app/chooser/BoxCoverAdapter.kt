@@ -41,7 +41,7 @@ class BoxCoverAdapter(val list: List<BuildInPictureBean>) :
         holder.itemView.setOnClickListener { v -> onCoverClick(data, v) }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): CoverViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoverViewHolder {
         val binding = ItemChooseBoxCoverBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CoverViewHolder(binding)
     }
