@@ -2,7 +2,7 @@ package com.pridevex.boxapp.functions.mine
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.image.AppContextHolder as ActivityHolder
+import app.image.AppContextHolder
 import app.image.DefaultPrefs
 import app.image.MultiProcessPrefs
 import app.image.UploadHelper
@@ -64,7 +64,7 @@ class UserInfoViewModel : BaseViewModel() {
             } else {
                 // When both the user and errorMsg are null, the failure is silent.
                 result.errorMsg?.apply {
-                    ActivityHolder.getInstance().getCurrentActivity().showToast(this)
+                    AppContextHolder.getInstance().getCurrentActivity().showToast(this)
                 }
             }
         }
@@ -75,7 +75,7 @@ class UserInfoViewModel : BaseViewModel() {
             val token = getAccessToken()
             // An empty token stops here, before any upload is attempted.
             if (token.isNullOrEmpty()) {
-                ActivityHolder.getInstance().getCurrentActivity().showToast("token为空，无法上传图片")
+                AppContextHolder.getInstance().getCurrentActivity().showToast("token为空，无法上传图片")
                 return@launchThrowException
             }
 
@@ -101,7 +101,7 @@ class UserInfoViewModel : BaseViewModel() {
                                     updatedUser.value = editedUser
                                 } else {
                                     result.errorMsg?.apply {
-                                        ActivityHolder.getInstance().getCurrentActivity().showToast(this)
+                                        AppContextHolder.getInstance().getCurrentActivity().showToast(this)
                                     }
                                 }
                             }
@@ -110,7 +110,7 @@ class UserInfoViewModel : BaseViewModel() {
 
                     override fun onError(message: String?) {
                         message?.apply {
-                            ActivityHolder.getInstance().getCurrentActivity().showToast(this)
+                            AppContextHolder.getInstance().getCurrentActivity().showToast(this)
                         }
                     }
                 }
@@ -131,7 +131,7 @@ class UserInfoViewModel : BaseViewModel() {
                 updatedUser.value = editedUser
             } else {
                 result.errorMsg?.apply {
-                    ActivityHolder.getInstance().getCurrentActivity().showToast(this)
+                    AppContextHolder.getInstance().getCurrentActivity().showToast(this)
                 }
             }
         }
@@ -144,14 +144,14 @@ class UserInfoViewModel : BaseViewModel() {
             val success = result.data
             if (success != null) {
                 if (success) {
-                    ActivityHolder.getInstance().getCurrentActivity().showToast("注销账号成功，所有数据已被清除")
+                    AppContextHolder.getInstance().getCurrentActivity().showToast("注销账号成功，所有数据已被清除")
                     // Passing false keeps wechatBound from being posted, so deleteAccountResult
                     // alone reports the outcome.
                     logout(false)
                     deleteAccountResult.value = true
                     WidgetUpdater.updateWidgets()
                 } else {
-                    ActivityHolder.getInstance().getCurrentActivity().showToast(
+                    AppContextHolder.getInstance().getCurrentActivity().showToast(
                         result.errorMsg ?: "注销账号失败"
                     )
                     deleteAccountResult.value = false
@@ -159,7 +159,7 @@ class UserInfoViewModel : BaseViewModel() {
             } else {
                 // A null data field leaves deleteAccountResult unchanged, so its observers receive
                 // nothing.
-                ActivityHolder.getInstance().getCurrentActivity().showToast("未知错误")
+                AppContextHolder.getInstance().getCurrentActivity().showToast("未知错误")
             }
         }
     }
