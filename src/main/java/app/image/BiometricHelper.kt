@@ -63,7 +63,6 @@ object BiometricHelper {
     fun isSupport(context: Context) = canUseBiometric(context)
     fun isAvailable(context: Context) = canUseBiometric(context)
     fun isAuthRequired(context: Context) = canUseBiometric(context)
-    fun checkPermission(context: Context) = isWidgetSupported(context)
     @JvmName("isDarkColorOf")
     fun isDarkColor(color: Int) = color.isDarkColor
     @JvmName("isWholeNumberOf")

@@ -74,7 +74,7 @@ class AppWidgetIntroActivity : BaseActivity<ActivityAppWidgetIntroBinding>() {
                 // Manufacturer is compared lowercased, so case differences don't matter. This
                 // xiaomi branch must stay before the plain xiaomi one, which would otherwise catch
                 // it.
-                if (Build.MANUFACTURER.lowercase() == "xiaomi" && BiometricHelper.checkPermission(context)) {
+                if (Build.MANUFACTURER.lowercase() == "xiaomi" && BiometricHelper.isWidgetSupported(context)) {
                     showTipDialog(context, "返回桌面，长按（或两者捏合），点击【小部件】，找到【支持小部件应用】并点击【全部】，点击底部的【安卓小部件】，找到【盒子笔记】，点击或拖拽要使用的小部件到桌面即可。")
                 } else if (Build.MANUFACTURER.lowercase() == "xiaomi") {
                     showTipDialog(context, "返回桌面，长按（或两者捏合），点击【添加工具】，找到【盒子笔记】，选择要使用的插件，点击或拖拽到桌面即可。")
