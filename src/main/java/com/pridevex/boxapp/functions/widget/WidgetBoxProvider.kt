@@ -71,13 +71,7 @@ class WidgetBoxProvider : BaseWidgetProvider() {
 
     override fun onRestored(context: Context, oldWidgetIds: IntArray, newWidgetIds: IntArray) {
         super.onRestored(context, oldWidgetIds, newWidgetIds)
-        val boxIds = oldWidgetIds.map { MultiProcessPrefs.getString(KEY + it) }
-        for (oldId in oldWidgetIds) {
-            MultiProcessPrefs.putString(KEY + oldId, "")
-        }
-        for (i in newWidgetIds.indices) {
-            if (i < boxIds.size) MultiProcessPrefs.putString(KEY + newWidgetIds[i], boxIds[i])
-        }
+        moveRestored(oldWidgetIds, newWidgetIds, KEY)
     }
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {

@@ -34,6 +34,17 @@ open class BaseWidgetProvider : AppWidgetProvider() {
 
     fun isMiuiIdChanged(options: Bundle?): Boolean = isIdChanged(options)
 
+    /** Moves the setting stored under [key] + each old id to the new id at the same index. */
+    fun moveRestored(oldWidgetIds: IntArray, newWidgetIds: IntArray, key: String) {
+        val values = oldWidgetIds.map { MultiProcessPrefs.getString(key + it) }
+        for (oldId in oldWidgetIds) {
+            MultiProcessPrefs.putString(key + oldId, "")
+        }
+        for (i in newWidgetIds.indices) {
+            if (i < values.size) MultiProcessPrefs.putString(key + newWidgetIds[i], values[i])
+        }
+    }
+
     /**
      * Clears the setting stored under [key] + id for each deleted widget; an id whose settings are
      * still moving to a new id is skipped.
