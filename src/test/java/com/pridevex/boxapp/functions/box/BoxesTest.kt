@@ -1,7 +1,9 @@
 package com.pridevex.boxapp.functions.box
 
+import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
+import android.os.Parcel
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -107,7 +109,11 @@ class BoxesTest {
     /** Opens the field editor from the box editor, lets [edit] change the fields, and saves them. */
     private fun editFields(editor: BoxEditActivity, edit: (BoxItemEditActivity) -> Unit) {
         editor.binding.boxEditTypeRootMcv.performClick()
-        val intent = shadowOf(editor).nextStartedActivity
+        // the system hands the settings over in a parcel
+        val parcel = Parcel.obtain()
+        shadowOf(editor).nextStartedActivity.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val intent = Intent.CREATOR.createFromParcel(parcel)
         val fields = Robolectric.buildActivity(BoxItemEditActivity::class.java, intent).setup().get()
         edit(fields)
         fields.binding.boxItemEditToolbar.menu.performIdentifierAction(R.id.menu_save, 0)
@@ -224,6 +230,7 @@ class BoxesTest {
     @Test
     fun editedNameSpaceAndFieldsAreStored() {
         val box = insertBox("Old", BoxItemType.TEXT, BoxItemType.IMAGE)
+        db.boxItemSettingsDao().insertSync(db.boxItemSettingsDao().querySync("Old-0").apply { createTime = 1000L })
         val intent = android.content.Intent(app, BoxEditActivity::class.java).putExtra("box_id", box.id)
         val editor = Robolectric.buildActivity(BoxEditActivity::class.java, intent).setup().get()
         waitFor("the box shown") { editor.binding.editBoxNameTip.editText!!.text.toString() == "Old" }
@@ -245,6 +252,7 @@ class BoxesTest {
         assertEquals("space-work", db.boxDao().querySync(box.id).spaceId)
         assertEquals(listOf(BoxItemType.TEXT.value, BoxItemType.TODO.value), liveSettings(box.id).map { it.type })
         assertEquals(DaoStatus.DELETE.value, db.boxItemSettingsDao().querySync("Old-1").status)
+        assertEquals(1000L, db.boxItemSettingsDao().querySync("Old-0").createTime)
     }
 
     @Test

@@ -4,6 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 import com.pridevex.boxapp.database.data.BaseEntity
+import com.pridevex.boxapp.database.data.EntityParceler
 
 import kotlinx.parcelize.Parcelize
 
@@ -23,6 +24,7 @@ data class BoxEntity(
     var sortWay: String? = null,
     var isTop: Long = System.currentTimeMillis(),
 ) : BaseEntity() {
+    companion object : EntityParceler<BoxEntity>()
 
     override fun copyString(): String {
         return toString()

@@ -4,6 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 import com.pridevex.boxapp.database.data.BaseEntity
+import com.pridevex.boxapp.database.data.EntityParceler
 
 import kotlinx.parcelize.Parcelize
 
@@ -21,6 +22,7 @@ data class BoxItemSettingsEntity(
     var isFilter: Boolean? = null,
     var style: String? = null,
 ) : BaseEntity() {
+    companion object : EntityParceler<BoxItemSettingsEntity>()
 
     /**
      * Built from toString, so only constructor properties appear; unset nullable fields print as
