@@ -1,6 +1,7 @@
 package com.pridevex.boxapp.functions.item
 
 import android.content.Intent
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
@@ -21,11 +22,13 @@ import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.database.data.box.BoxItemEntity
 import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
+import com.pridevex.boxapp.database.data.item.ItemImageEntity
 import com.pridevex.boxapp.database.data.item.ItemNumberEntity
 import com.pridevex.boxapp.database.data.item.ItemTextEntity
 import com.pridevex.boxapp.database.data.item.ItemTodoEntity
 import com.pridevex.boxapp.database.relation.ItemAndTypesRelation
 import com.pridevex.boxapp.functions.item.type.ItemAddDateView
+import com.pridevex.boxapp.functions.item.type.ItemAddGoodsView
 import com.pridevex.boxapp.functions.item.type.ItemAddMoodView
 import com.pridevex.boxapp.functions.item.type.ItemAddNumberView
 import com.pridevex.boxapp.functions.item.type.ItemAddRatingView
@@ -42,7 +45,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
 
 /** The item editor as a user drives it: fields of a box, typed and picked, then saved. */
 @RunWith(RobolectricTestRunner::class)
@@ -233,6 +239,30 @@ class ItemEditActivityTest {
         val activity = open("i1")
         assertEquals(listOf("Dune", "Part one"), activity.binding.itemEditContainerLl.children
             .filterIsInstance<ItemAddTextView>().map { it.binding.viewItemAddTextEt.text.toString() }.toList())
+    }
+
+    @Test
+    fun goodsSavedWithoutTheServerKeepTheirLocalPictureForALaterUpload() {
+        runBlocking {
+            db.boxItemSettingsDao().insertListAsync(listOf(
+                BoxItemSettingsEntity("s8", "b1", 6, BoxItemType.GOODS.value, "lamp")))
+        }
+        // no server answers for an upload token
+        val photo = File(app.cacheDir, "lamp.jpg").apply { writeBytes(ByteArray(64)) }
+        val activity = open()
+        val goods = activity.field<ItemAddGoodsView>()
+        goods.binding.viewItemAddGoodsNameTil.editText!!.setText("Desk lamp")
+        goods.addImages(listOf(ItemImageEntity("g1", "", photo.path)))
+        activity.binding.itemEditSaveBt.performClick()
+        // the save keeps its loading dialog up a moment
+        waitFor("the item saved") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            activity.isFinishing
+        }
+
+        val row = runBlocking { db.boxItemDao().getItemAndTypesList("b1") }.single().goodsList!!.single()
+        assertEquals("Desk lamp", row.name)
+        assertEquals(photo.path, row.images)
     }
 
 }

@@ -329,10 +329,10 @@ class ItemAddGoodsView(
             }
         } else {
 
-            // The upload runs through a callback, so the goods row is written only when the
-            // callback succeeds, after this method has moved on. When no token comes back, nothing
-            // is written for this item.
-            getUploadToken()?.apply {
+            // The upload runs through a callback, and the goods row is written from it. When no
+            // token comes back or the upload fails, the row keeps the local paths, which
+            // UploadWorker uploads later.
+            runCatching { getUploadToken() }.getOrNull().apply {
                 UploadHelper.getInstance()?.uploadList(images.map { FileBean(it.id, it.url) }, this,object: UploadHelper.UploadListCallback {
                     override fun onSuccess(fileNames: List<FileBean>?) {
                         fileNames?.apply {
@@ -345,8 +345,8 @@ class ItemAddGoodsView(
                                 fileName.append(",")
                             }
 
-                            // Same create-or-update split as above, but the joined upload paths
-                            // are stored as the images field.
+                            // Same create-or-update split as above, but the joined paths are
+                            // stored as the images field.
                             val itemGoods = if (itemGoodsEntity == null) {
                                 ItemGoodsEntity(
                                     IdGenerator.generateId(),
@@ -386,6 +386,7 @@ class ItemAddGoodsView(
 
                     override fun onError(message: String?) {
                         Logger.getGlobal().info("-------upload error: $message")
+                        onSuccess(images.map { FileBean(it.id, it.url) })
                     }
                 })
             }
