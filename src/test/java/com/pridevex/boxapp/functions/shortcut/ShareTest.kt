@@ -2,10 +2,13 @@ package com.pridevex.boxapp.functions.shortcut
 
 import android.app.PendingIntent
 import android.content.Intent
+import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import app.image.DefaultPrefs
 import com.pridevex.boxapp.App
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.idle
+import com.pridevex.boxapp.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import java.io.File
 import java.lang.reflect.Proxy
 
 /** Sharing to the app and the quick-settings tile. */
@@ -65,5 +69,21 @@ class ShareTest {
         val intent = shadowOf(started!!).savedIntent
         assertEquals(ShareActivity::class.java.name, intent.component!!.className)
         assertEquals(1, intent.getIntExtra("from_way", 0))
+    }
+
+    @Test
+    fun sharedPictureWhoseUploadFailsIsKeptForALaterUpload() {
+        // a cached upload token, which the upload refuses
+        DefaultPrefs.putString("qiniu_token", "token")
+        DefaultPrefs.putLong("qiniu_token_expiration_time", System.currentTimeMillis() + 600_000L)
+        val photo = File(app.cacheDir, "shot.jpg").apply { writeBytes(ByteArray(64)) }
+        val intent = Intent(Intent.ACTION_SEND).setClass(app, ShareActivity::class.java)
+            .setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo))
+        val activity = Robolectric.buildActivity(ShareActivity::class.java, intent).setup().get()
+        activity.binding.textMenuSaveBt.performClick()
+        waitFor("the share saved") { activity.isFinishing }
+
+        val image = runBlocking { db.itemImageDao().getAll() }.single()
+        assertEquals(photo.path, image.url)
     }
 }

@@ -270,17 +270,14 @@ class ItemAddImageView(
             // 如果没有数据，无需保存
             return
         }
-        val token = CoroutineLauncher.getUploadToken()
-        // Without an upload token nothing is saved, including deletions.
-        if (token.isNullOrEmpty()) {
-            return
-        }
+        // Without an upload token the upload fails, and onError keeps the local paths.
+        val token = runCatching { CoroutineLauncher.getUploadToken() }.getOrNull()
         if (imagesList.isNotEmpty()) {
             UploadHelper.getInstance()?.uploadList(imagesList.map { imageEntity -> FileBean(imageEntity.id, imageEntity.url) },
                 token, object : UploadHelper.UploadListCallback {
                     override fun onSuccess(fileBeans: List<FileBean>?) {
-                        // Removed uploaded images are marked deleted and unsynced only after the
-                        // whole list uploads successfully.
+                        // Removed uploaded images are marked deleted and unsynced once the list
+                        // upload ends, whether it succeeds or fails.
                         deletedImages.forEach { deletedImage ->
                             deletedImage.status = DaoStatus.DELETE.value
                             deletedImage.updateTime = System.currentTimeMillis()
@@ -303,8 +300,10 @@ class ItemAddImageView(
                         )
 
                     }
+                    // The rows keep the local paths, which UploadWorker uploads later.
                     override fun onError(e: String?) {
                         Logger.getGlobal().info("-------upload error: $e")
+                        onSuccess(imagesList.map { imageEntity -> FileBean(imageEntity.id, imageEntity.url) })
                     }
 
                 })
