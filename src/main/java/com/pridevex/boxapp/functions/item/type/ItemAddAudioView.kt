@@ -152,10 +152,8 @@ class ItemAddAudioView(
         // URL, so no upload is made and no new row is inserted.
         if (audioPath == "" || audioPath.startsWith("http"))
             return
-        // Saving stops quietly when the upload token is null or empty. No upload is attempted
-        // and no row is written.
-        val token = CoroutineLauncher.getUploadToken() ?: return
-        if (token.isEmpty()) return
+        // Without an upload token the upload fails, and onError keeps the local path.
+        val token = runCatching { CoroutineLauncher.getUploadToken() }.getOrNull()
         UploadHelper.getInstance()?.uploadFile(
             FileBean(filePath = audioPath, fileType = "audio"),
             token,
@@ -201,9 +199,10 @@ class ItemAddAudioView(
                     }
                 }
 
-                // On failure the error is only logged and no audio row is inserted.
+                // On failure the row keeps the local path, which UploadWorker uploads later.
                 override fun onError(error: String?) {
                     Logger.getGlobal().info("-------upload error: $error")
+                    onSuccess(FileBean(filePath = audioPath, fileType = "audio"))
                 }
 
             }
