@@ -22,6 +22,7 @@ import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.database.data.box.BoxItemEntity
 import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
+import com.pridevex.boxapp.database.data.item.ItemGoodsEntity
 import com.pridevex.boxapp.database.data.item.ItemImageEntity
 import com.pridevex.boxapp.database.data.item.ItemNumberEntity
 import com.pridevex.boxapp.database.data.item.ItemTextEntity
@@ -49,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
+import java.util.Calendar
 
 /** The item editor as a user drives it: fields of a box, typed and picked, then saved. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,7 +103,8 @@ class ItemEditActivityTest {
     private fun saveAndRead(activity: ItemEditActivity): ItemAndTypesRelation {
         activity.binding.itemEditSaveBt.performClick()
         repeat(200) {
-            idle()
+            // a save with picture, goods, day or audio fields keeps its loading dialog up a moment
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (activity.isFinishing) return runBlocking { db.boxItemDao().getItemAndTypesList("b1") }.single()
             Thread.sleep(10)
         }
@@ -253,16 +256,24 @@ class ItemEditActivityTest {
         val goods = activity.field<ItemAddGoodsView>()
         goods.binding.viewItemAddGoodsNameTil.editText!!.setText("Desk lamp")
         goods.addImages(listOf(ItemImageEntity("g1", "", photo.path)))
-        activity.binding.itemEditSaveBt.performClick()
-        // the save keeps its loading dialog up a moment
-        waitFor("the item saved") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            activity.isFinishing
-        }
 
-        val row = runBlocking { db.boxItemDao().getItemAndTypesList("b1") }.single().goodsList!!.single()
+        val row = saveAndRead(activity).goodsList!!.single()
         assertEquals("Desk lamp", row.name)
         assertEquals(photo.path, row.images)
+    }
+
+    @Test
+    fun shelfLifeFromAMonthsLastDayEndsOnTheLastDayOfTheTargetMonth() {
+        fun day(year: Int, month: Int, date: Int) = Calendar.getInstance().apply { clear(); set(year, month, date, 12, 0) }.timeInMillis
+        runBlocking {
+            db.boxItemSettingsDao().insertListAsync(listOf(
+                BoxItemSettingsEntity("s8", "b1", 6, BoxItemType.GOODS.value, "pantry")))
+            db.boxItemDao().insertAsyn(BoxItemEntity("i1", "b1"))
+            db.itemGoodsDao().insertAsyn(ItemGoodsEntity("g1", "i1", "Milk powder", productionDate = day(2024, Calendar.AUGUST, 31),
+                bestBefore = 6).apply { boxItemSettingId = "s8" })
+        }
+        val goods = saveAndRead(open("i1")).goodsList!!.single()
+        assertEquals(day(2025, Calendar.FEBRUARY, 28), goods.expirationDate)
     }
 
 }

@@ -278,12 +278,12 @@ class ItemAddGoodsView(
 
         // When no expiration date was picked but a production date and a shelf life are present,
         // the expiration date is derived by adding the shelf life in months. A date picked by the
-        // user always wins. For example, a November production date (month index 10) plus 3 gives
-        // month 13, which Calendar rolls into February of the next year.
+        // user always wins. For example, a November production date plus 3 gives February of the
+        // next year, and August 31 plus 6 gives the last day of February.
         if (productionDate != null && bestBefore != null && expirationDate == null) {
             val d = Calendar.getInstance()
             d.timeInMillis = productionDate!!
-            d.set(Calendar.MONTH, d.get(Calendar.MONTH) + bestBefore)
+            d.add(Calendar.MONTH, bestBefore)
             expirationDate = d.timeInMillis
         }
 
