@@ -22,6 +22,7 @@ import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.database.data.box.BoxItemEntity
 import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
+import com.pridevex.boxapp.database.data.item.ItemAudioEntity
 import com.pridevex.boxapp.database.data.item.ItemGoodsEntity
 import com.pridevex.boxapp.database.data.item.ItemImageEntity
 import com.pridevex.boxapp.database.data.item.ItemNumberEntity
@@ -30,6 +31,7 @@ import com.pridevex.boxapp.database.data.item.ItemTodoEntity
 import com.pridevex.boxapp.database.relation.ItemAndTypesRelation
 import com.pridevex.boxapp.functions.item.type.ItemAddDateView
 import com.pridevex.boxapp.functions.item.type.ItemAddGoodsView
+import com.pridevex.boxapp.functions.item.type.ItemAddImageView
 import com.pridevex.boxapp.functions.item.type.ItemAddMoodView
 import com.pridevex.boxapp.functions.item.type.ItemAddNumberView
 import com.pridevex.boxapp.functions.item.type.ItemAddRatingView
@@ -274,6 +276,29 @@ class ItemEditActivityTest {
         }
         val goods = saveAndRead(open("i1")).goodsList!!.single()
         assertEquals(day(2025, Calendar.FEBRUARY, 28), goods.expirationDate)
+    }
+
+    @Test
+    fun picturesAndRecordingsWaitingForTheirUploadAreNeitherKeptWhenRemovedNorAddedTwice() {
+        val files = listOf("a.png", "b.png", "memo.m4a").map { File(app.cacheDir, it).apply { writeBytes(ByteArray(64)) }.path }
+        runBlocking {
+            db.boxItemSettingsDao().insertListAsync(listOf(
+                BoxItemSettingsEntity("s8", "b1", 6, BoxItemType.IMAGE.value, "photos"),
+                BoxItemSettingsEntity("s9", "b1", 7, BoxItemType.AUDIO.value, "memo")))
+            db.boxItemDao().insertAsyn(BoxItemEntity("i1", "b1"))
+            db.itemImageDao().insertSync(listOf(
+                ItemImageEntity("p1", "i1", files[0], 0).apply { boxItemSettingId = "s8" },
+                ItemImageEntity("p2", "i1", files[1], 1).apply { boxItemSettingId = "s8" }))
+            db.itemAudioDao().insertAsyn(ItemAudioEntity("a1", "i1", "memo", files[2], "00:00:05").apply { boxItemSettingId = "s9" })
+        }
+        val activity = open("i1")
+        activity.field<ItemAddImageView>().binding.viewItemImageRv.row(0).findViewById<View>(R.id.iv_close)!!.performClick()
+
+        val item = saveAndRead(activity)
+        val images = item.imageList!!.associateBy { it.id }
+        assertEquals(DaoStatus.DELETE.value, images.getValue("p1").status)
+        assertEquals(DaoStatus.DEFAULT.value, images.getValue("p2").status)
+        assertEquals("a1", item.audioList!!.single().id)
     }
 
 }

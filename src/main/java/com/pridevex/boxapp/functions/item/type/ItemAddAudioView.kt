@@ -149,8 +149,10 @@ class ItemAddAudioView(
         position: Int
     ) {
         // An empty path means nothing was picked. A path starting with "http" is already a remote
-        // URL, so no upload is made and no new row is inserted.
-        if (audioPath == "" || audioPath.startsWith("http"))
+        // URL, and the live stored row's own local path waits for UploadWorker, so no upload is
+        // made and no new row is inserted.
+        if (audioPath == "" || audioPath.startsWith("http") ||
+            (audioPath == itemAudioEntity?.url && itemAudioEntity?.status == DaoStatus.DEFAULT.value))
             return
         // Without an upload token the upload fails, and onError keeps the local path.
         val token = runCatching { CoroutineLauncher.getUploadToken() }.getOrNull()

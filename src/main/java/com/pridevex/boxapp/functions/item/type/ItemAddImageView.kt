@@ -169,8 +169,9 @@ class ItemAddImageView(
                 override fun onItemClick(v: View?, entity: ItemImageEntity?, pos: Int) {
                     // A negative position, such as a holder that is no longer bound, is ignored.
                     if (pos < 0) return
+                    // A stored row, uploaded or still local, is recorded for deletion.
                     entity?.let { e ->
-                        if (e.url.startsWith("http")) {
+                        if (e.url.startsWith("http") || list?.contains(e) == true) {
                             deletedImages.add(e)
                         }
                     }
