@@ -37,7 +37,8 @@ class UnpackViewModel : BoxAndItemViewModel() {
 
             val boxIds = ArrayList<String>()
             for (boxAndBoxItemSetting in boxAndBoxItemSettings) {
-                val boxItemSettings = boxAndBoxItemSetting.boxItemSettings
+                // Only live settings count: a removed field is kept as a soft-deleted row.
+                val boxItemSettings = boxAndBoxItemSetting.defaultBoxItemSettingsList.orEmpty()
                 val set =  boxItemSettings.map {it.type}//筛选条件
                 // And mode: a box is kept only if its settings' types include every requested
                 // type, so an empty filter keeps every box the query returns.

@@ -9,13 +9,16 @@ import com.pridevex.boxapp.App
 import com.pridevex.boxapp.R
 import com.pridevex.boxapp.WorkManagerRule
 import com.pridevex.boxapp.common.BoxItemType
+import com.pridevex.boxapp.common.DaoStatus
 import com.pridevex.boxapp.database.AppDatabase
 import com.pridevex.boxapp.database.data.box.BoxEntity
 import com.pridevex.boxapp.database.data.box.BoxItemEntity
 import com.pridevex.boxapp.database.data.box.BoxItemSettingsEntity
+import com.pridevex.boxapp.database.data.item.ItemImageEntity
 import com.pridevex.boxapp.database.data.item.ItemTextEntity
 import com.pridevex.boxapp.functions.item.ItemEditActivity
 import com.pridevex.boxapp.functions.item.type.ItemAddTextView
+import com.pridevex.boxapp.idle
 import com.pridevex.boxapp.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -113,5 +116,33 @@ class UnpackTest {
         val note = runBlocking { db.boxItemDao().getItemAndTypesList("") }.single()
         assertEquals("n1", note.item!!.id)
         assertEquals("buy bread", note.textList!!.single().text)
+    }
+
+    @Test
+    fun aNoteIsOfferedOnlyBoxesWhoseLiveFieldsTakeAllItsValues() {
+        runBlocking {
+            db.boxDao().insertAsyn(BoxEntity("b2", "Photos box"))
+            db.boxDao().insertAsyn(BoxEntity("b3", "Box whose picture field was removed"))
+            db.boxItemSettingsDao().insertListAsync(listOf(
+                BoxItemSettingsEntity("s2", "b2", 0, BoxItemType.TEXT.value, "note"),
+                BoxItemSettingsEntity("s3", "b2", 1, BoxItemType.IMAGE.value, "photo"),
+                BoxItemSettingsEntity("s4", "b3", 0, BoxItemType.TEXT.value, "note"),
+                BoxItemSettingsEntity("s5", "b3", 1, BoxItemType.IMAGE.value, "photo").apply { status = DaoStatus.DELETE.value }))
+            db.boxItemDao().insertAsyn(BoxItemEntity("n1", ""))
+            db.itemTextDao().insertAsyn(ItemTextEntity("t1", "n1", "receipt"))
+            db.itemImageDao().insertAsyn(ItemImageEntity("p1", "n1", "http://files.example/receipt.png"))
+        }
+        val host = Robolectric.buildActivity(UnpackNoteActivity::class.java).setup().get()
+        val notes = (host.supportFragmentManager.findFragmentById(R.id.unpack_container_fl) as UnpackFragment).binding.unpackListRv
+        waitFor(polls = 1000) { notes.count() == 1 }
+        notes.row(0).findViewById<View>(R.id.item_data_more_action_iv)!!.performClick()
+        val actions = dialogList(R.id.list_rv)
+        actions.row(actions.adapter!!.itemCount - 1).performClick()
+        waitFor(polls = 1000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.unpack_move_to_box_list_rv) != null }
+        val boxes = dialogList(R.id.unpack_move_to_box_list_rv)
+        waitFor(polls = 1000) { boxes.count() > 0 }
+        idle()
+
+        assertEquals(1, boxes.count())
     }
 }
