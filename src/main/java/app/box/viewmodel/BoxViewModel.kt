@@ -243,7 +243,9 @@ class BoxViewModel : BaseViewModel() {
             ShortcutManagerCompat.removeDynamicShortcuts(context, listOf(boxEntity.id))
             ShortcutManagerCompat.disableShortcuts(context, listOf(boxEntity.id), "该Box已删除，无法使用")
         } else {
-            ShortcutManagerCompat.addDynamicShortcuts(context, listOf(pinShortcutInfo))
+            // Pushing drops the oldest dynamic shortcut when the launcher's limit is reached, where
+            // adding would throw.
+            ShortcutManagerCompat.pushDynamicShortcut(context, pinShortcutInfo)
         }
     }
 
