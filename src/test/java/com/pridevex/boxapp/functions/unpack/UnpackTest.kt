@@ -61,6 +61,15 @@ class UnpackTest {
 
     private fun dialogList(id: Int) = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(id)!!
 
+    /** Opens the first note's "move to box" action and returns the dialog's box list. */
+    private fun moveToBoxList(notes: RecyclerView): RecyclerView {
+        notes.row(0).findViewById<View>(R.id.item_data_more_action_iv)!!.performClick()
+        val actions = dialogList(R.id.list_rv)
+        actions.row(actions.adapter!!.itemCount - 1).performClick()
+        waitFor(polls = 1000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.unpack_move_to_box_list_rv) != null }
+        return dialogList(R.id.unpack_move_to_box_list_rv)
+    }
+
     @Test
     fun aQuickNoteMovedIntoABoxLeavesTheNotes() {
         val host = Robolectric.buildActivity(UnpackNoteActivity::class.java).setup().get()
@@ -81,11 +90,7 @@ class UnpackTest {
             .let { (it.findFragmentById(R.id.unpack_container_fl) as UnpackFragment).binding.unpackListRv }
 
         waitFor(polls = 1000) { notes.count() == 1 }
-        notes.row(0).findViewById<View>(R.id.item_data_more_action_iv)!!.performClick()
-        val actions = dialogList(R.id.list_rv)
-        actions.row(actions.adapter!!.itemCount - 1).performClick()
-        waitFor(polls = 1000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.unpack_move_to_box_list_rv) != null }
-        val boxes = dialogList(R.id.unpack_move_to_box_list_rv)
+        val boxes = moveToBoxList(notes)
         waitFor(polls = 1000) { boxes.count() == 1 }
         boxes.row(0).performClick()
 
@@ -135,11 +140,7 @@ class UnpackTest {
         val host = Robolectric.buildActivity(UnpackNoteActivity::class.java).setup().get()
         val notes = (host.supportFragmentManager.findFragmentById(R.id.unpack_container_fl) as UnpackFragment).binding.unpackListRv
         waitFor(polls = 1000) { notes.count() == 1 }
-        notes.row(0).findViewById<View>(R.id.item_data_more_action_iv)!!.performClick()
-        val actions = dialogList(R.id.list_rv)
-        actions.row(actions.adapter!!.itemCount - 1).performClick()
-        waitFor(polls = 1000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.unpack_move_to_box_list_rv) != null }
-        val boxes = dialogList(R.id.unpack_move_to_box_list_rv)
+        val boxes = moveToBoxList(notes)
         waitFor(polls = 1000) { boxes.count() > 0 }
         idle()
 
