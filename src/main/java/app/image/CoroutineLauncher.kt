@@ -25,8 +25,9 @@ suspend fun getQiNiuToken(): String? {
     return res.data
 }
 
-// The names the upload callers use for the same token.
-suspend fun getUploadToken(): String? = getQiNiuToken()
+// The name the upload callers use for the same token. A failed request, such as with no server,
+// gives null, so a save goes on without uploading.
+suspend fun getUploadToken(): String? = runCatching { getQiNiuToken() }.getOrNull()
 
 suspend fun getAccessToken(): String? = getQiNiuToken()
 
@@ -47,5 +48,5 @@ fun CoroutineScope.launchThrowException(block: suspend CoroutineScope.() -> Unit
 object CoroutineLauncher {
     fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit) = scope.launchThrowException(block)
 
-    suspend fun getUploadToken(): String? = getQiNiuToken()
+    suspend fun getUploadToken(): String? = app.image.getUploadToken()
 }

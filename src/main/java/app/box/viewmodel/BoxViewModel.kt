@@ -89,7 +89,7 @@ class BoxViewModel : BaseViewModel() {
             // first, and the box is stored with the returned remote path.
             if (boxEntity.cover.isNotEmpty() && !boxEntity.cover.startsWith("http")) {
                 LoadingDialog.lazyInstance().show()
-                val token = runCatching { CoroutineLauncher.getUploadToken() }.getOrNull()
+                val token = CoroutineLauncher.getUploadToken()
                 if (!token.isNullOrEmpty()) {
                     UploadHelper.getInstance()?.apply {
                         uploadFile(FileBean(localPath = boxEntity.cover), token, object : UploadHelper.UploadFileCallback {

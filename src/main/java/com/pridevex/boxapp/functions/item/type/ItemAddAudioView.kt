@@ -155,7 +155,7 @@ class ItemAddAudioView(
             (audioPath == itemAudioEntity?.url && itemAudioEntity?.status == DaoStatus.DEFAULT.value))
             return
         // Without an upload token the upload fails, and onError keeps the local path.
-        val token = runCatching { CoroutineLauncher.getUploadToken() }.getOrNull()
+        val token = CoroutineLauncher.getUploadToken()
         UploadHelper.getInstance()?.uploadFile(
             FileBean(filePath = audioPath, fileType = "audio"),
             token,

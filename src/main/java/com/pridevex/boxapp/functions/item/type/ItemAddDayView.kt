@@ -175,7 +175,7 @@ class ItemAddDayView(context: Context,
         var event = binding.viewItemAddDayEventEt?.text.toString().trim()
         // 上传背景
         if (!background.isNullOrEmpty() && !background!!.startsWith("http")) {
-            val token = runCatching { getUploadToken() }.getOrNull()
+            val token = getUploadToken()
             if (token != null) {
                 UploadHelper.getInstance()?.uploadFile(
                         FileBean(filePath = this.background ?: ""),

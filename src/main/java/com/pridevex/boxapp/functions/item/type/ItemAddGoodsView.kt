@@ -332,7 +332,7 @@ class ItemAddGoodsView(
             // The upload runs through a callback, and the goods row is written from it. When no
             // token comes back or the upload fails, the row keeps the local paths, which
             // UploadWorker uploads later.
-            runCatching { getUploadToken() }.getOrNull().apply {
+            getUploadToken().apply {
                 UploadHelper.getInstance()?.uploadList(images.map { FileBean(it.id, it.url) }, this,object: UploadHelper.UploadListCallback {
                     override fun onSuccess(fileNames: List<FileBean>?) {
                         fileNames?.apply {

@@ -272,7 +272,7 @@ class ItemAddImageView(
             return
         }
         // Without an upload token the upload fails, and onError keeps the local paths.
-        val token = runCatching { CoroutineLauncher.getUploadToken() }.getOrNull()
+        val token = CoroutineLauncher.getUploadToken()
         if (imagesList.isNotEmpty()) {
             UploadHelper.getInstance()?.uploadList(imagesList.map { imageEntity -> FileBean(imageEntity.id, imageEntity.url) },
                 token, object : UploadHelper.UploadListCallback {
